@@ -1,0 +1,58 @@
+package app.listeners
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Build
+import app.analytics.AdAnalyticsReporter
+import app.analytics.AppLogger
+import app.permission.PermissionHolder
+import app.permission.PermissionRequest2
+import app.permission.PermissionSupport
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import com.fenrolia.chat.ios.MainActivity
+
+class NotificationPermissionListener(
+    val activity: MainActivity
+) : DialogInterface.OnClickListener {
+    override fun onClick(
+        dialog: DialogInterface?,
+        which: Int
+    ) {
+        dialog?.dismiss()
+        AdAnalyticsReporter.reportNormalEvent("Notification_Allow")
+        // POST_NOTIFICATIONS exists only from API 33. Older versions request NOTIFICATION_SERVICE
+        // instead.
+        if (Build.VERSION.SDK_INT >= 33) {
+            val permissions: MutableList<String> = PermissionSupport.permissionList(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            // One permanently denied entry is enough, so the loop stops at the first one.
+            var permanentDenied = false
+            for (permission in permissions) {
+                if (PermissionHolder.checker.isPermanentlyDenied(activity, permission)) {
+                    permanentDenied = true
+                    break
+                }
+            }
+            AppLogger.debug("permanentDenied $permanentDenied")
+            // A permanently denied permission cannot be asked for again by dialog, so the settings
+            // screen opens instead. Code 1025 identifies its result.
+            if (permanentDenied) {
+                val intent: Intent = PermissionSupport.settingsIntent(activity, PermissionSupport.permissionList(arrayOf("android.permission.NOTIFICATION_SERVICE")))
+                activity.startActivityForResult(intent, 1025)
+            } else {
+                // currentActivity!! throws if no current activity is set.
+                PermissionRequest2(activity.currentActivity!!).apply {
+                    add(Manifest.permission.POST_NOTIFICATIONS)
+                    withCallback(com.google.gson.internal.c_2())
+                }
+            }
+        } else {
+            PermissionRequest2(activity.currentActivity!!).apply {
+                add("android.permission.NOTIFICATION_SERVICE")
+                withCallback(androidx.paging.f_2())
+            }
+        }
+        // The click is reported after whichever request branch ran.
+        ThinkingDataAutoTrackHelper.trackDialog(dialog, which)
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import com.fenrolia.chat.ios.MainActivity
+import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.view.activity.AgreementActivity
+import com.fenrolia.chat.ios.view.activity.DirectMessageActivity
+import app.dialog.AlertDialogs
+import app.analytics.AppLogger
+import app.popup.MessageFragment
+import app.media.MediaDetailFragment
+
+// Click handler shared by several screens; [action] picks the branch for the given host.
+class OptionClickListener(val host:Any, val action:Int): View.OnClickListener {
+
+    /**
+     * The action picks both the expected host type and the behaviour. Any value above 2 needs a
+     * MediaDetailFragment.
+     */
+    override fun onClick(v: View?) {
+        when(action){
+            0->{
+                val context = host as MainActivity
+                val intent = Intent(context, AgreementActivity::class.java)
+                context.startActivity(intent)
+            }
+            1->{
+                val context = host as DirectMessageActivity
+                val builder = AlertDialogs.Builder(context)
+                builder.title = context.getString(R.string.status_use_function_title)
+                builder.message = context.getString(R.string.status_use_function_content)
+                builder.applyStyle()
+                builder.cancelable = true
+                val confirm = context.getString(R.string.common_confirm)
+                // Only a positive button and its listener are configured.
+                val listener = DirectMessageActivity.ConfirmListener()
+                builder.positiveText = confirm
+                builder.positiveListener = listener
+                builder.build().show()
+            }
+            2->{
+                val context = host as MessageFragment
+                // onSelected receives 2 for this action.
+                context.onSelected?.invoke(2)
+            }
+            else->{
+                val context = host as MediaDetailFragment
+                // This needs both a mediaBean and its uri string. If either is null, the click
+                // only gets tracked.
+                context.mediaBean?.let { mediaBean ->
+                    mediaBean.uri?.let {
+                        val uri=Uri.parse(it)
+                        AppLogger.d("uri $uri")
+                        val share = Intent().apply {
+                            action = Intent.ACTION_SEND
+                            putExtra(Intent.EXTRA_STREAM, uri)
+                            type = "*/*" // Accept any MIME type
+                        }
+                        val shareIntent = Intent.createChooser(share, "share")
+                        context.startActivity(shareIntent)
+                    }
+
+                }
+            }
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.media
+
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenrolia.chat.ios.dto.bean.WhatsChatBean
+import com.fenrolia.chat.ios.view.activity.ChatDetailActivity
+import f4.b_2
+
+class ChatItemClickListener(private val fragment: DeleteChatFragment) : b_2 {
+    override fun a(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+
+        // The cast throws if the item at this position is not a WhatsChatBean.
+        val bean = fragment.mAdapter.j(position) as WhatsChatBean
+        val activity = fragment.requireActivity()
+        val title = bean.title
+        val intent = Intent(activity, ChatDetailActivity::class.java)
+        // The title extra may be null, since a chat title can be null.
+        intent.putExtra("title", title)
+        activity.startActivity(intent)
+
+    }
+}

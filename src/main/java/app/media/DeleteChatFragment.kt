@@ -1,0 +1,128 @@
+package app.media
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.AdManager
+import app.adapter.ChatListAdapter
+import app.ads.nativead.NativeAdManager
+import app.analytics.AppLogger
+import app.base.BaseBindingFragment
+import app.databinding.DeleteChatBinding
+import app.event.UpdateDataEvent
+import app.ui.ads.ClickHandler
+import com.fenrolia.chat.ios.db.AppDatabase
+import com.fenrolia.chat.ios.dto.bean.WhatsChatBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
+
+    lateinit var mAdapter: ChatListAdapter
+
+    private val items = ArrayList<WhatsChatBean>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            it.getString("param1")
+            it.getString("param2")
+        }
+    }
+
+    override fun setupViews() {
+
+        mAdapter = ChatListAdapter(items)
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = mAdapter
+
+        mAdapter.m = ChatItemClickListener(this)
+
+        binding.layoutEmpty.btnAction.setOnClickListener(ClickHandler(this, 2))
+        initData()
+
+    }
+    private val adLoader = NativeAdManager()
+
+    fun initData(){
+
+        // The database work runs on IO. The adapter and views are updated after switching back to
+        // the lifecycle scope's main dispatcher.
+        lifecycleScope.launch {
+            val data = withContext(Dispatchers.IO) {
+                val db_data = AppDatabase.getInstance().whatsChatDao().getAll()
+                if (db_data != null) {
+                    for (data in db_data) {
+                        val title = data.title
+                        // A null title gets a null unread count instead of a query.
+                        data.unReadNum = if (title != null) AppDatabase.getInstance().whatsChatDao().getUnreadNum(title) else null
+                    }
+                }
+                db_data
+            }
+
+
+            // Clearing first makes every call replace the list instead of appending, so the calls
+            // from setupViews, onResume and events never duplicate rows.
+            mAdapter.j.clear()
+            mAdapter.notifyDataSetChanged()
+            // A null result and an empty list both show the empty view.
+            if (data != null && data.size > 0) {
+                mAdapter.d(data)
+                binding.layoutEmpty.emptyView.visibility =  View.GONE
+
+            }
+            else {
+                binding.layoutEmpty.emptyView.visibility =  View.VISIBLE
+
+                // Guards against loading a second ad into the same container.
+                if(adLoader.adShowing ==false) {
+                    if (AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)) {
+                        adLoader.showNativeAd(
+                            requireActivity(),
+                            binding.layoutEmpty.adContainer
+                        )
+
+                    }
+                }
+
+            }
+            AppLogger.d("item initData ")
+
+        }
+
+
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adLoader.destroyAd()
+    }
+
+    override fun onResume() {
+        super.onResume()
+       initData()
+    }
+
+
+    /**
+     * Delivered on the main thread. Only type 1 reloads the list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateData(event: UpdateDataEvent) {
+        AppLogger.d("updateData event " + event)
+
+        if(event.type == 1){
+            initData()
+        }
+
+
+    }
+}

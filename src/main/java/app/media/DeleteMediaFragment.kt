@@ -1,0 +1,178 @@
+package app.media
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.DeleteMediaAdapter
+import app.ad.AdManager
+import app.ads.nativead.NativeAdManager
+import app.analytics.AppLogger
+import app.base.BaseBindingFragment
+import app.databinding.DeleteMediaBinding
+import app.dialog.ConfirmDialog
+import app.event.MediaEvent
+import app.listeners.ClickListener
+import app.view.handler.ClickHandler
+import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.db.AppDatabase
+import com.fenrolia.chat.ios.dto.bean.WhatsMediaBean
+import com.fenrolia.chat.ios.dto.country.SuspensionDecoration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Lists rows from findAllDeleteUsers() under section headers. When there are none it shows an
+ * empty view and possibly a native ad.
+ */
+class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
+
+    companion object {
+        @JvmField
+        val INITIAL_MODE = 0
+    }
+
+    lateinit var mAdapter: DeleteMediaAdapter
+
+    var confirmDialog: ConfirmDialog? = null
+
+    var cancelDialog: ConfirmDialog? = null
+
+    val mediaList = ArrayList<WhatsMediaBean>()
+    /**
+     * Holds the path of every loaded row that has one. It is cleared and refilled on each load.
+     */
+    val selectedPaths = ArrayList<String>()
+
+    private val adPresenter = NativeAdManager()
+
+    override fun needsLazyLoad(): Boolean {
+        return true
+    }
+
+    override fun initView() {
+        mAdapter = DeleteMediaAdapter(mediaList)
+        binding.recyclerView.adapter = mAdapter
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+
+        // Sizes are converted for the current display. At density 2.0, the 48dp header is 96px. At
+        // a scaled density of 2.0, the 18sp title is 36px.
+        val itemDecoration= SuspensionDecoration(requireContext(), mAdapter.data)
+            .setmTitleHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f,resources.displayMetrics).toInt())
+            .setColorTitleBg(resources.getColor(R.color.bg_top))
+            .setTitleFontSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f,resources.displayMetrics).toInt())
+            .setColorTitleFont(resources.getColor(R.color.accent))
+            .setHeaderViewCount(0)
+
+        binding.recyclerView.addItemDecoration(itemDecoration)
+        mAdapter.c(R.id.ivFace, R.id.ivCheck, R.id.tvVoice, R.id.tvFace)
+        mAdapter.n = ItemChildClickListener(item = this@DeleteMediaFragment)
+        binding.includeEmpty.emptyButton.setOnClickListener(ClickHandler(item = this@DeleteMediaFragment, type = 1))
+
+
+        binding.deleteButton.setOnClickListener(ClickListener(item = this@DeleteMediaFragment, type = 2))
+
+
+        // Both buttons of this dialog only dismiss it.
+        confirmDialog = ConfirmDialog.build(
+
+            getString(R.string.dialog_delete_title),
+            getString(R.string.dialog_delete_message),
+            getString(R.string.delete_),
+            getString(R.string.cancel_)
+        )
+        confirmDialog?.positiveAction = {
+            confirmDialog?.dismiss()
+        }
+        confirmDialog?.negativeAction = {
+            confirmDialog?.dismiss() }
+
+        // Built with the same title, message and button texts as confirmDialog, and both buttons
+        // only dismiss it.
+        cancelDialog = ConfirmDialog.build(
+
+            getString(R.string.dialog_delete_title),
+            getString(R.string.dialog_delete_message),
+            getString(R.string.delete_),
+            getString(R.string.cancel_)
+        )
+        cancelDialog?.positiveAction = {
+            cancelDialog?.dismiss()
+
+        }
+        cancelDialog?.negativeAction = {
+            cancelDialog?.dismiss() }
+        // Loads last, after the adapter, decoration and dialogs exist.
+        loadData()
+    }
+
+    fun loadData() {
+        lifecycleScope.launch {
+            // Cleared and redrawn before the query, so no stale rows show while the read runs.
+            selectedPaths.clear()
+            mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
+            // Only the database read runs on Dispatchers.IO. The rest resumes on lifecycleScope's
+            // main dispatcher.
+            val  findAllUser = withContext(Dispatchers.IO) { AppDatabase.getDatabase().statusDao().findAllDeleteUsers() }
+            // A null or empty result leaves the list empty. Rows with a null path are not added to
+            // selectedPaths.
+            findAllUser?.takeIf { it.size > 0 }?.apply {
+                mAdapter.d(this)
+                forEach { item ->
+                    item.path?.let { selectedPaths.add(it) }
+                    AppLogger.log("loadData item.path ${item.path} ")
+                }
+
+            }
+
+            // Visibility follows the adapter's data after loading, not the raw query result.
+            if(mAdapter.data.size > 0){
+
+                binding.includeEmpty.emptyView.visibility = View.GONE
+            }else{
+                binding.includeEmpty.emptyView.visibility = View.VISIBLE
+                // An ad is requested only if none is showing and AdManager allows
+                // "SHOW_NATIVE_NORMAL_AD" for this activity.
+                if(!adPresenter.isAdShowing()
+                    && AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD",null)) {
+                    adPresenter.showNativeAd(requireActivity(),binding.includeEmpty.adContainer)
+                }
+            }
+
+            AppLogger.log("item initData findAllUser ${findAllUser?.size }")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            val param1 = it.getString("param1")
+            val param2 = it.getString("param2")
+        }
+    }
+
+    /**
+     * The ad is released with the view because its container belongs to the view binding.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adPresenter.destroyAd()
+    }
+
+    /**
+     * Delivered on the main thread. Only type 2 triggers a reload; other types are just logged.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public fun updateData(event: MediaEvent){
+        AppLogger.log("updateData event ${event.type}")
+        if (event.type==2) {
+            loadData()
+        }
+    }
+}

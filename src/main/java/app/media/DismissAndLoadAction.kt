@@ -1,0 +1,14 @@
+package app.media
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+internal class DismissAndLoadAction(private val fragment: DeleteMediaFragment) : () -> Unit {
+    override fun invoke() {
+        val temp = fragment
+        temp.confirmDialog?.dismiss()
+        // Launched in the fragment's lifecycleScope, so the delete is cancelled if the fragment is
+        // destroyed.
+        temp.lifecycleScope.launch(block = DeleteAllCoroutine(temp))
+    }
+}

@@ -1,0 +1,37 @@
+package app.media
+
+import android.view.View
+import app.analytics.AppLogger
+import app.download.DownloadCallback
+import app.progress.DownloadProgress
+import app.task.DownloadTask
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
+import java.io.File
+
+class MediaChildClickListener : OnItemChildClickListener ,DownloadCallback{
+    /**
+     * Only the llDownload child id is handled. Clicks on any other child view fall through with no
+     * action.
+     */
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position) as StatusMediaBean
+        when (view.id) {
+            R.id.llDownload -> {
+                AppLogger.log("llDownload")
+            }
+        }
+    }
+
+    override fun onDownloadProgress(task: DownloadTask, progress: DownloadProgress) {
+    }
+
+    /**
+     * Returns null for every task, so callers never get a download file from this callback.
+     */
+    override fun getDownloadFile(task: DownloadTask): File? {
+        return null
+    }
+}

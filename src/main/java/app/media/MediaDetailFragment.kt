@@ -1,0 +1,156 @@
+package app.media
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import base.BaseBindingFragment
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AppLogger
+import app.analytics.FileNames
+import app.listeners.ActionClickListener
+import app.listeners.OptionClickListener
+import app.listeners.ToolbarClickListener
+import dialogs.ConfirmDialog
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
+import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.db.AppDatabase
+import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
+import com.fenrolia.chat.ios.dto.event.StatusMediaEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import video.VideoPlayerManager
+import constants.MediaStatusConstants
+import databinding.MediaDetailBinding
+import java.io.File
+
+/**
+ * Shows one status item, either a video in the player or an image, and builds the dialog that
+ * deletes it.
+ */
+internal class MediaDetailFragment : BaseBindingFragment<MediaDetailBinding>() {
+    private var mediaMode: Int? = null
+    private var mediaBean: StatusMediaBean? = null
+    private var confirmDialog: ConfirmDialog? = null
+    override fun bindContent() {
+        // Mode 1 hides the action buttons and shows the toolbar button unless the status is done
+        if (mediaMode != 1) {
+            bindingHolder.optionButton.visibility = View.VISIBLE
+            bindingHolder.actionButton.visibility = View.VISIBLE
+            bindingHolder.toolbarButton.visibility = View.GONE
+        } else {
+            bindingHolder.optionButton.visibility = View.GONE
+            bindingHolder.actionButton.visibility = View.GONE
+            if (mediaBean?.statue == MediaStatusConstants.STATUS_DONE) {
+                bindingHolder.toolbarButton.visibility = View.GONE
+            } else {
+                bindingHolder.toolbarButton.visibility = View.VISIBLE
+            }
+        }
+        if (FileNames.isVideo(mediaBean?.type)) {
+            // The thumbnail goes in its own ImageView, loaded from the same uri, because the
+            // player shows it before playback starts.
+            bindingHolder.videoPlayer.setUpLazy(mediaBean?.uri, false, null, null, "这是title")
+            bindingHolder.videoPlayer.titleTextView.visibility = View.GONE
+            bindingHolder.videoPlayer.backButton.visibility = View.GONE
+            bindingHolder.imageView.visibility = View.GONE
+            val imageView = ImageView(requireContext())
+            Glide.with(this).load(mediaBean?.uri).into(imageView)
+            bindingHolder.videoPlayer.setThumbImageView(imageView)
+        } else {
+            bindingHolder.videoPlayer.visibility = View.GONE
+            bindingHolder.imageView.visibility = View.VISIBLE
+            Glide.with(this).load(mediaBean?.uri).into(bindingHolder.imageView)
+        }
+        val actionClickListener = ActionClickListener(this, 3)
+        bindingHolder.actionButton.setOnClickListener(actionClickListener)
+        val optionClickListener = OptionClickListener(this, 3)
+        bindingHolder.optionButton.setOnClickListener(optionClickListener)
+        val toolbarClickListener = ToolbarClickListener(this, 3)
+        bindingHolder.toolbarButton.setOnClickListener(toolbarClickListener)
+        val title = getString(R.string.title_delete_dialog)
+        val content = getString(R.string.content_delete_dialog)
+        val sureText = getString(R.string.sure)
+        val cancelText = getString(R.string.cancel)
+        confirmDialog = ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                putString("KEY_TITLE", title)
+                putString("KEY_CONTENT", content)
+                putString("KEY_LEFTBUTTON", sureText)
+                putString("KEY_RIGHTBUTTON", cancelText)
+                putBoolean("KEY_OUTSIDE_CANCEL", true)
+            }
+            onLeftClick = {
+                confirmDialog?.dismiss()
+            }
+
+            onRightClick = {
+                confirmDialog?.dismiss()
+                this@MediaDetailFragment.lifecycleScope.launch {
+                    withContext(Dispatchers.IO) {
+                        // With no name, the file and row are left alone, but the event below is
+                        // still posted with a null name and the activity still finishes.
+                        mediaBean?.name?.let {
+                            // The player is released before the file goes, so it is not left
+                            // playing a deleted file.
+                            VideoPlayerManager.release()
+                            // The result is false when the path is null, the file is missing or
+                            // the delete fails. The database row is removed either way.
+                            val boolean = mediaBean?.path?.let { path -> File(path) }?.takeIf { it.exists() }?.delete() ?: false
+                            AppLogger.debug("deleteFile ${boolean}")
+                            AppDatabase.getDatabase().statusDao().deleteByName(it)
+                        }
+                    }
+                    // This runs on the main thread, only after the IO block above has finished.
+                    EventBus.getDefault().post(StatusMediaEvent(StatusMediaEvent.TYPE_DELETE, mediaBean?.name))
+                    this@MediaDetailFragment.requireActivity().finish()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // A missing key gives mode 1, so the action buttons stay hidden.
+            mediaMode = it.getInt(ARG_PARAM1, 1)
+            // The class-typed getParcelable exists from API 33. Older releases use the untyped
+            // overload.
+            mediaBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelable(ARG_PARAM3, StatusMediaBean::class.java)
+            } else {
+                it.getParcelable(ARG_PARAM3)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared player is released with the view, so playback does not outlive this screen.
+        VideoPlayerManager.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The listener is null when no video was set up, for example when an image is shown.
+        if (VideoPlayerManager.getPlayer().listener() != null) {
+            VideoPlayerManager.getPlayer().listener().onVideoPause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (VideoPlayerManager.getPlayer().listener() != null) {
+            VideoPlayerManager.getPlayer().listener().onVideoResume()
+        }
+    }
+
+    companion object {
+        private const val ARG_PARAM1 = "param1"
+        private const val ARG_PARAM3 = "param3"
+
+        const val DEFAULT_MODE = 0
+    }
+}

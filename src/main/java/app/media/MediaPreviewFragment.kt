@@ -1,0 +1,135 @@
+package app.media
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import app.R
+import app.analytics.AppLogger
+import app.analytics.FileNames
+import app.base.BaseBindingFragment
+import app.databinding.MediaPreviewBinding
+import app.dialog.ConfirmDialog
+import app.listeners.MainClickListener
+import app.listeners.NavClickListener
+import app.listeners.PermissionClickListener
+import app.listeners.UpgradeClickListener
+import app.player.VideoPlayerManager
+import com.bumptech.glide.Glide
+
+/**
+ * Shows the file at path as a player for video or audio, as an image for images, and as a fallback
+ * view for anything else.
+ */
+class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
+
+    private var type = DEFAULT_TYPE
+    private var path: String? = null
+    private var dialog: ConfirmDialog? = null
+    private var mimeType: String? = null
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    override fun setupViews() {
+        AppLogger.log("initView path $path")
+        val mediaName = path?.let { FileNames.getTitle(it) }
+        mimeType = path?.let { FileNames.getMimeType(it) }
+
+        // x is shown only for video or image types.
+        if (FileNames.isVideo(mimeType) || FileNames.isImage(mimeType)) {
+            binding.x.visibility = View.VISIBLE
+        } else {
+            binding.x.visibility = View.GONE
+        }
+        // Type 1 hides x whatever the mime type, so this check must stay after the mime-based one
+        // to win.
+        if (type == 1) {
+            binding.x.visibility = View.GONE
+        }
+
+        AppLogger.log("initView mimeType $mimeType")
+        // Audio uses the same player view as video; its title, back button and y are hidden.
+        if (FileNames.isVideo(mimeType) || FileNames.isAudio(mimeType)) {
+            binding.v.setUpLazy(path, false, null, null, mediaName)
+
+            binding.v.titleTextView.visibility = View.GONE
+            binding.v.backButton.visibility = View.GONE
+            binding.y.visibility = View.GONE
+            // A separate ImageView loaded from the same path is handed to the player as its
+            // thumbnail.
+            val imageView = ImageView(requireContext())
+            Glide.with(this).load(path).into(imageView)
+
+            //设置播放前的预览图
+            binding.v.setThumbImageView(imageView)
+
+        } else if (FileNames.isImage(mimeType)) {
+            binding.v.visibility = View.GONE
+            binding.y.visibility = View.VISIBLE
+            Glide.with(this).load(path).into(binding.y)
+        } else {
+            // For other types, u is shown and y and t are hidden.
+            binding.u.visibility = View.VISIBLE
+            binding.y.visibility = View.GONE
+            binding.t.visibility = View.GONE
+        }
+        binding.w.setOnClickListener(MainClickListener(this))
+        binding.z.setOnClickListener(PermissionClickListener(this))
+        binding.x.setOnClickListener(UpgradeClickListener(this))
+        val title = getString(R.string.delete_dialog_title_simple)
+        val content = getString(R.string.delete_dialog_content_simple)
+        val leftButton = getString(R.string.cancel)
+        val rightButton = getString(R.string.delete)
+        // The delete dialog is built and wired here but not shown; touching outside it cancels it.
+        val newInstance = ConfirmDialog()
+        val args = Bundle()
+        args.putString("KEY_TITLE", title)
+        args.putString("KEY_CONTENT", content)
+        args.putString("KEY_LEFTBUTTON", leftButton)
+        args.putString("KEY_RIGHTBUTTON", rightButton)
+        args.putBoolean("KEY_OUTSIDE_CANCEL", true)
+        newInstance.arguments = args
+
+        dialog = newInstance
+        newInstance.dismissListener = DeleteDialogDismissListener(this)
+
+        dialog?.confirmListener = DeleteDialogConfirmListener(this)
+        binding.u.setOnClickListener(NavClickListener(this))
+    }
+
+    /**
+     * path comes from "param2" and type from "type" (DEFAULT_TYPE, 0, when absent); "param1" is
+     * read and discarded. With no arguments, path stays null.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            it.getString("param1")
+            val param2 = it.getString("param2")
+            path = param2
+            type = it.getInt("type", DEFAULT_TYPE)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player manager is shared, so it is released together with this view.
+        VideoPlayerManager.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // listener() can be null when no player has been set up, so it is checked before use.
+        if (VideoPlayerManager.currentPlayer().listener() != null) {
+            VideoPlayerManager.currentPlayer().listener().onVideoPause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (VideoPlayerManager.currentPlayer().listener() != null) {
+            VideoPlayerManager.currentPlayer().listener().onVideoResume()
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.media
+
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ad.AdManager
+import app.adapter.GridSpacingItemDecoration
+import app.adapter.StatusMediaAdapter
+import app.ads.nativead.NativeAdManager
+import app.analytics.AppLogger
+import app.base.BaseBindingFragment
+import app.constants.MediaStatusConstants
+import app.databinding.StatusMediaBinding
+import app.scan.LegacyMediaScanRunnable
+import app.scan.MediaScanRunnable
+import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
+import com.fenrolia.chat.ios.dto.event.StatusMediaEvent
+import org.greenrobot.eventbus.Subscribe
+
+class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+
+    lateinit var mAdapter: StatusMediaAdapter
+
+    private val items = ArrayList<StatusMediaBean>()
+
+    override fun isAdEnabled(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            it.getString("param1")
+            it.getString("param2")
+        }
+
+    }
+
+    var adContainer: FrameLayout? = null
+
+    override fun setupViews() {
+
+        mAdapter = StatusMediaAdapter(items, 1)
+        val spacingInPixels = resources.getDimensionPixelSize(R.dimen.view_space)
+        // The span count of 3 must match the one given to GridSpacingItemDecoration, or the
+        // spacing is worked out for the wrong column count.
+        val layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacingInPixels, spacingInPixels))
+        binding.recyclerView.adapter = mAdapter
+
+        mAdapter.c(R.id.native_ads_container)
+        mAdapter.m = ItemClickListener(this)
+        mAdapter.n = ChildClickListener(this)
+        mAdapter.n()
+
+        // Null when no ad_container view is found; the ad step below then does nothing.
+        adContainer = mAdapter.i()?.findViewById<FrameLayout>(R.id.ad_container)
+
+        val context = requireContext()
+        val listener = StatusMediaLoadListener(this)
+        AppLogger.d("getImg querry ")
+        // Media is loaded on a background thread; the runnable depends on the API level
+        if (Build.VERSION.SDK_INT > 29) {
+            Thread(MediaScanRunnable(2, context, listener)).start()
+        } else {
+            Thread(LegacyMediaScanRunnable(listener, 1)).start()
+        }
+
+        // A native ad is requested only while the adapter has no items and no ad is already
+        // showing, so one ad is never shown twice.
+        if (mAdapter.j.size == 0) {
+            if(adLoader.adShowing ==false) {
+                if (AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)) {
+                    adContainer?.let { adLoader.showNativeAd(requireActivity(), it) }
+
+                }
+            }
+        }
+
+
+    }
+
+   /**
+    * Set when the fragment is constructed, before any view setup uses it.
+    */
+   val adLoader = NativeAdManager()
+
+    /**
+     * The loader outlives the view, so its ad is destroyed with each view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adLoader.destroyAd()
+    }
+
+
+    /**
+     * With no thread mode set, EventBus calls this on the posting thread, and notifyItemChanged
+     * needs the main thread.
+     */
+    @Subscribe
+    fun updateStatusEvent(event: StatusMediaEvent) {
+        if (event.type == StatusMediaEvent.TYPE_DELETE) {
+            for (data in mAdapter.j) {
+                // Matching is by substring, so one event can change several items.
+                if (data.name.contains(event.name)) {
+                    var pos = mAdapter.k(data)
+                    mAdapter.j.get(pos)
+                        .statue = MediaStatusConstants.STATUS_DELETED
+                    mAdapter.notifyItemChanged(pos)
+                }
+            }
+        }
+        else if (event.type == StatusMediaEvent.TYPE_DOWNLOAD) {
+            for (data in mAdapter.j) {
+                if (data.name.contains(event.name)) {
+                    var pos = mAdapter.k(data)
+                    mAdapter.j.get(pos)
+                        .statue = MediaStatusConstants.STATUS_DOWNLOADED
+                    mAdapter.notifyItemChanged(pos)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.view.handler
+
+import app.analytics.AppLogger
+import com.fenrolia.chat.ios.view.activity.WhatsDeleteActivity
+
+class DismissSheetOnRewardAction(private val activity: WhatsDeleteActivity) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when no unlock dialog is set.
+        activity.unlockDialog?.dismiss()
+        AppLogger.log("onReward")
+    }
+}

@@ -1,0 +1,32 @@
+package app.view.handler
+
+import android.content.Context
+import android.view.View
+import android.widget.PopupWindow
+import app.dialog.AlertDialogs
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
+
+class HowItWorksClickListener(
+    private val popupWindow: PopupWindow,
+    private val activity: WhatsWebActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val context = activity as Context
+        // Closes the popup first so it does not stay open under the dialog.
+        popupWindow.dismiss()
+        AlertDialogs.Builder(context)
+            .setTitle(context.getString(R.string.whatsweb_how_works_title))
+            .setMessage(context.getString(R.string.whatsweb_how_works_content))
+            .singleButton()
+            .setCancelable(true)
+            .setConfirmBtn(context.getString(R.string.common_confirm))
+            .setConfirmListener(HowItWorksConfirmListener())
+            .create()
+            .show()
+        // Records the click after the dialog is shown.
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,91 @@
+package com.applovin.exoplayer2.b
+
+import app.analytics.AppAnalyticsReporter
+import app.analytics.AppLogger
+import app.analytics.Prefs
+import com.applovin.exoplayer2.f0_2
+import com.fenrolia.chat.ios.MyApplication
+import com.fenrolia.chat.ios.view.activity.WhatsView
+import com.tenjin.android.TenjinSDK
+import config.AdConfig
+import config.DeviceInfo
+import org.json.JSONException
+import org.json.JSONObject
+
+class b0_2 : Runnable {
+    companion object {
+        private const val TENJIN_FIRST_WHATS_WEB_LOGIN = "TENJIN_FIRST_WHATS_WEB_LOGIN"
+    }
+
+    // 0: forwards to g_2.a_2, 1: handles a WhatsWeb login state change
+    val type: Int
+    val whatsWebLogin: Boolean
+    val obj: Any
+
+    constructor(g: g_2.a_2, b: Boolean) {
+        type = 0
+        obj = g
+        whatsWebLogin = b
+    }
+
+    constructor(b: Boolean, whatsView: WhatsView) {
+        type = 1
+        obj = whatsView
+        whatsWebLogin = b
+    }
+
+    /**
+     * Type 1 reports a first WhatsWeb login only when the login is true, the view marks a first
+     * user, and the first-login flag is still unset.
+     */
+    override fun run() {
+        when (type) {
+            0 -> g_2.a_2.a(obj as g_2.a_2, whatsWebLogin)
+            else -> {
+                val whatsView = (obj as WhatsView)
+                if (whatsWebLogin) {
+                    if (whatsView.firstUser) {
+                        if (!Prefs.isFirstLoginReported()) {
+                            val sysTlm = System.currentTimeMillis() - Prefs.installTime()
+                            val oldTenjin: Boolean =
+                                DeviceInfo.isEligible(MyApplication.appContext())
+                            // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the Tenjin event is sent
+                            // only within one day of install, and only on eligible devices.
+                            if (sysTlm < 24 * 60 * 60 * 1000L && oldTenjin) {
+                                val tenjinSDK = TenjinSDK.getInstance(
+                                    MyApplication.appContext(),
+                                    "YOUR_TENJIN_API_KEY"
+                                )
+                                tenjinSDK.eventWithName("WhatsWeb_Login_Success")
+                                AppLogger.d("report reportWhatsWebLoginSuccess tenjin")
+                            }
+                            AppLogger.d("report reportWhatsWebLoginSuccess")
+                            try {
+                                val obj = JSONObject()
+                                obj.put("whatsweb_login", "1")
+                                MyApplication.analyticsSdk().user_set(obj)
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                            }
+
+                            MyApplication.analyticsSdk().setDynamicSuperPropertiesTracker(f0_2(2))
+
+                            Prefs.put(
+                                true as Any,
+                                TENJIN_FIRST_WHATS_WEB_LOGIN
+                            )
+                            AdConfig.update()
+                        }
+
+                        AppAnalyticsReporter.reportNormalEvent("WhatsWeb_Login_Success")
+
+                        // Clearing firstUser keeps later login callbacks on this view from
+                        // reporting WhatsWeb_Login_Success again.
+                        whatsView.firstUser = false
+                    }
+                    AppLogger.d(" hasUser $whatsWebLogin")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenrolia.chat.ios.view.activity
+
+import android.webkit.WebView
+import handler.WebChromeHandler
+import com.xuxu.watools.BaseActivity
+import app.analytics.AppLogger
+import databinding.ActivityAgreementBinding
+
+class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
+    override fun init() {
+        // Static switch that enables remote debugging for every WebView in the process, not only
+        // this screen's.
+        WebView.setWebContentsDebuggingEnabled(true)
+    }
+
+    override fun initData() {
+        WebView.setWebContentsDebuggingEnabled(true);
+        // Together with loadWithOverviewMode, the page is laid out at its own viewport width and
+        // zoomed out to fit the screen.
+        binding.webView.getSettings().useWideViewPort = true
+        binding.webView.getSettings().loadWithOverviewMode = true
+        binding.webView.getSettings().javaScriptEnabled = true
+        binding.webView.getSettings().javaScriptCanOpenWindowsAutomatically = true
+        binding.webView.getSettings().domStorageEnabled = true
+        binding.webView.requestFocus()
+        val mWebChromeClient: WebChromeHandler = WebChromeHandler(this)
+        binding.webView.setWebChromeClient(mWebChromeClient)
+        // Every request from this WebView is sent with this fixed desktop browser user agent.
+        binding.webView.getSettings()
+            .setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36")
+        var url = privacyPolicyUrl
+        binding.webView.loadUrl(url)
+        AppLogger.debug("url $url")
+    }
+
+
+    override fun initView() {
+        binding.titleBar.setBackClickListener {
+            finish()
+        }
+    }
+
+    val privacyPolicyUrl = "https://privacy.example/policy"
+}

@@ -1,0 +1,243 @@
+package com.fenrolia.chat.ios.view.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.FrameLayout
+import app.ad.AdManager
+import nativead.ClearClickListener
+import app.ads.nativead.NativeAdManager
+import app.analytics.Prefs
+import app.listeners.ActivityClickListener
+import listeners.ActionClickListener
+import app.listeners.MenuClickListener
+import listeners.ShareClickListener
+import handlers.CopyClickListener
+import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.h_2
+import com.xuxu.watools.BaseActivity
+import databinding.RepetTextBinding
+
+/**
+ * Repeat-text screen. Each button gets a listener built with this activity and a small integer
+ * argument.
+ */
+class RepetTextActivity : BaseActivity<RepetTextBinding>() {
+
+    var showAd: Boolean = false
+    var lineBreakEnabled: Boolean = false
+    var blackSpaceEnabled: Boolean = false
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        binding.toolbar.setBackClickListener { onBackPressed() }
+
+        val copyHelper = binding.etRepetText
+        // This watcher does nothing; the one that drives the clear button and result panel is
+        // added separately below.
+        copyHelper.addTextChangedListener(EmptyTextWatcher())
+
+        binding.btnSave.setOnClickListener(
+            ActivityClickListener(this, 2)
+        )
+
+        binding.btnConvert.setOnClickListener(
+            ActionClickListener(this, 2)
+        )
+
+        binding.btnShare.setOnClickListener(
+            ShareClickListener(this, 2)
+        )
+
+        binding.btnMenu.setOnClickListener(
+            MenuClickListener(this, 3)
+        )
+
+        binding.btnClear.setOnClickListener(
+            ClearClickListener(this, 2)
+        )
+
+        binding.btnCopy.setOnClickListener(
+            CopyClickListener(this, 1)
+        )
+
+        binding.etRepetText
+            .addTextChangedListener(object : TextWatcher {
+                // Empty or null input hides both the clear button and the result panel, so an old
+                // result never stays on screen after the input is cleared.
+                override fun afterTextChanged(editable: Editable?) {
+                    if (editable != null && editable.length > 0) {
+                        binding.btnClear
+                            .setVisibility(View.VISIBLE)
+                    } else {
+                        binding.btnClear
+                            .setVisibility(View.GONE)
+                        binding.resultPanel
+                            .setVisibility(View.GONE)
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i2: Int,
+                    i3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    charSequence: CharSequence?,
+                    before: Int,
+                    count: Int,
+                    i3: Int
+                ) {
+                }
+            })
+
+        binding.etResultText
+            .addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(editable: Editable?) {
+                    if (editable != null && editable.length > 0) {
+                        binding.btnCopy
+                            .setVisibility(View.VISIBLE)
+                        binding.btnCopy
+                            .setVisibility(View.GONE)
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i2: Int,
+                    i3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    charSequence: CharSequence?,
+                    before: Int,
+                    count: Int,
+                    i3: Int
+                ) {
+                }
+            })
+
+        // Prefs.get takes the default first and then the key, so false applies until a value is
+        // stored. The cast throws ClassCastException if a non-Boolean was stored under this key.
+        lineBreakEnabled =
+            Prefs.get(false, "REPET_TEXT_LINE_BREAK") as Boolean
+        blackSpaceEnabled =
+            Prefs.get(false, "REPET_TEXT_BLACK_SPACE") as Boolean
+
+        // The checkboxes start from the stored values, so they match the two flags when the screen
+        // opens.
+        binding.cbBlackSpace.isChecked =
+            blackSpaceEnabled
+
+        binding.cbLineBreak.isChecked =
+            lineBreakEnabled
+    }
+
+    override fun init() {
+        h_2.a(this)
+
+        // -0x11 equals ~0x10, so the mask below clears only that one bit and keeps every other
+        // soft input flag.
+        val window = window
+        // Clear SOFT_INPUT_ADJUST_RESIZE
+        window.setSoftInputMode(
+            window.attributes.softInputMode
+                    and -0x11
+        )
+
+        val content = window
+            .findViewById<FrameLayout>(
+                android.R.id.content
+            )
+        // The first child of android.R.id.content is the root of the inflated layout. Its bottom
+        // padding is captured before any listener can change it.
+        val rootView = content.getChildAt(0)
+        // Lưu lại padding bottom ban đầu
+        val initialPaddingBottom = rootView.paddingBottom
+        // This is a one-element array rather than an Int, so the listener receives the same array
+        // object instead of a copy of the height.
+        val currentScreenHeight = intArrayOf(
+            h_2.b(window)
+        )
+
+        content.viewTreeObserver
+            .addOnGlobalLayoutListener(
+                g_2(
+                    window,
+                    currentScreenHeight,
+                    rootView,
+                    initialPaddingBottom
+                )
+            )
+
+        // The flag is read once here and checked in onBackPressed. A missing extra means no
+        // interstitial.
+        showAd = intent.getBooleanExtra(
+            "ACTIVITY_SHOW_AD", false
+        )
+    }
+
+    override fun onBackPressed() {
+        // The ad request is made before super.onBackPressed() runs, while the activity is still
+        // active.
+        if (showAd) AdManager.showAd(
+            this,
+            "SHOW_NATIVE_INTERSTITIAL_AD",
+            "MainActivity"
+        )
+        super.onBackPressed()
+    }
+
+    val adHelper =
+        NativeAdManager()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The native ad is released after the base teardown.
+        adHelper.destroyAd()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The adShowing check stops a second native ad from being loaded on every resume.
+        if (!adHelper.adShowing) {
+            if (AdManager.canShowAd(this, "SHOW_NATIVE_NORMAL_AD", null)) {
+                adHelper.showNativeAd(
+                    this,
+                    binding.flAdContainer
+                )
+            }
+        }
+    }
+
+    class EmptyTextWatcher :
+        TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+        }
+    }
+
+    companion object
+}
