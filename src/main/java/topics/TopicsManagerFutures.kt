@@ -3,10 +3,10 @@ package topics
 import androidx.annotation.RequiresPermission
 import androidx.appcompat.widget.l_2
 import com.google.common.util.concurrent.ListenableFuture
-import k1.a_2
-import k1.b_2
-import k1.d_2
-import k1.h_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,10 +14,10 @@ import kotlinx.coroutines.async
 abstract class TopicsManagerFutures {
 
     class Api33Ext4JavaImpl(
-        service: h_2
+        service: TopicsManagerImplCommon
     ) : TopicsManagerFutures() {
 
-        private val service: d_2 = service
+        private val service: TopicsManager = service
 
         /**
          * Callers must hold the ad services topics permission. Each call makes a new
@@ -25,10 +25,10 @@ abstract class TopicsManagerFutures {
          */
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
         fun getTopicsAsync(
-            request: a_2
-        ): ListenableFuture<b_2> {
+            request: GetTopicsRequest
+        ): ListenableFuture<GetTopicsResponse> {
             return l_2.f(CoroutineScope(Dispatchers.Main).async {
-                service.a(request)
+                service.getTopics(request)
             })
         }
     }

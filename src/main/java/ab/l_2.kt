@@ -1,0 +1,8 @@
+package ab
+
+/**
+ * A call that takes one argument.
+ */
+interface l_2<in P1, out R> {
+    operator fun invoke(p1: P1): R
+}

@@ -1,0 +1,10 @@
+package database
+
+/**
+ * A statement that changes rows.
+ */
+interface SqlStatement : SqlProgram {
+    fun updateOrDelete(): Int
+
+    fun insertAndGetId(): Long
+}

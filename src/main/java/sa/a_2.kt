@@ -1,0 +1,6 @@
+package sa
+
+/**
+ * Marks a function whose result is R.
+ */
+interface a_2<out R>

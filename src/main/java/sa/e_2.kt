@@ -1,0 +1,6 @@
+package sa
+
+/**
+ * The result of a call that gives nothing back.
+ */
+object e_2
