@@ -1,0 +1,48 @@
+package app.analytics
+
+import android.Manifest
+import android.content.ContentResolver
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import androidx.appcompat.widget.l_2
+import androidx.core.content.ContextCompat
+import app.constants.MediaStatusConstants
+
+/**
+ * The Status Saver and WhatsDelete access checks. Each returns true while the access is still
+ * MISSING (the permission screen shows a row while its check is true).
+ */
+object PermissionUtil {
+
+    /** True while no read grant is persisted for the messaging app's media folder tree. */
+    fun checkWhatsApp(cr: ContentResolver): Boolean =
+        cr.persistedUriPermissions.none {
+            it.isReadPermission && it.uri.toString() == MediaStatusConstants.WHATSAPP_MEDIA_TREE
+        }
+
+    /** True while the media (or, before API 33, storage) read permission is not granted. */
+    fun checkStorage(): Boolean {
+        val context = l_2.n!!
+        val permissions =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+            else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        return permissions.any {
+            ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    /** True while this app is not an enabled notification listener. */
+    fun checkNotification(cr: ContentResolver): Boolean {
+        val enabled = Settings.Secure.getString(cr, "enabled_notification_listeners").orEmpty()
+        val pkg = l_2.n!!.packageName
+        return enabled.split(':').none { it.substringBefore('/') == pkg }
+    }
+
+    /** The same check as [checkWhatsApp]. */
+    fun hasPersistedFolderPermission(cr: ContentResolver): Boolean = checkWhatsApp(cr)
+
+    /** The same check as [checkStorage]. */
+    fun hasStoragePermission(): Boolean = checkStorage()
+}

@@ -1,0 +1,4 @@
+package app.events
+
+/** EventBus event: a reward was earned. */
+class RewardEvent

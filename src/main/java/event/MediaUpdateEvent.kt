@@ -1,0 +1,4 @@
+package event
+
+/** MediaUpdateEvent is the media-list-changed event [app.event.MediaEvent] under another name. */
+typealias MediaUpdateEvent = app.event.MediaEvent

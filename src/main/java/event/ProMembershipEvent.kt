@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: a subscription purchase was confirmed. */
+class ProMembershipEvent

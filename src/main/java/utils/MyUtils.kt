@@ -1,0 +1,4 @@
+package utils
+
+/** MyUtils (log, debug) is the app logger under another name. */
+typealias MyUtils = app.analytics.AppLogger
