@@ -24,7 +24,7 @@ import ads.callback.RewardCallback
 import ads.loader.CacheAdLoader
 import app.model.AdLoadResult
 import app.config.AdConfig2
-import app.state.ActivityStack
+import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.analytics.PrefsStore

@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics.PermissionUtil
 import app.analytics.FileNames
 import app.analytics.AppLogger
-import app.constant.MediaStatusConstants
+import app.constants.MediaStatusConstants
 import app.databinding.ActivityMainBinding
 import app.media.MediaPreviewFragment
 import app.popup.RateUsFragment

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import video.VideoPlayerManager
-import constants.MediaStatusConstants
+import app.constants.MediaStatusConstants
 import databinding.MediaDetailBinding
 import java.io.File
 

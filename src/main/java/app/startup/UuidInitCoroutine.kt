@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.analytics.AppLogger
 import app.analytics.Prefs
 import app.analytics.SimInfo
-import app.device.DeviceInfo
+import app.analytics.DeviceInfo
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.fenrolia.chat.ios.MyApplication
 import com.fenrolia.chat.ios.view.LaunchActivity

@@ -6,7 +6,7 @@ import com.anythink.nativead.api.ATNativeEventListener
 import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
-import v4.ActivityStack
+import app.activity.ActivityStack
 
 class NativeAdEventListener2(val activity: NativeFullActivity) : ATNativeEventListener {
     override fun onAdImpressed(nativeAdView: ATNativeAdView, entity: ATAdInfo) {

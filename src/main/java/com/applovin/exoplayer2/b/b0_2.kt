@@ -8,7 +8,7 @@ import com.fenrolia.chat.ios.MyApplication
 import com.fenrolia.chat.ios.view.activity.WhatsView
 import com.tenjin.android.TenjinSDK
 import config.AdConfig
-import config.DeviceInfo
+import app.analytics.DeviceInfo
 import org.json.JSONException
 import org.json.JSONObject
 

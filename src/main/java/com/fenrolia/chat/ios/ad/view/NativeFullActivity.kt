@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import activity.ActivityStack
+import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import config.AdConfig

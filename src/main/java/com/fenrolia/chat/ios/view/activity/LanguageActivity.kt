@@ -9,7 +9,7 @@ import android.os.LocaleList
 import android.view.View
 import androidx.appcompat.widget.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import activities.ActivityStack
+import app.activity.ActivityStack
 import adapters.LanguageAdapter
 import app.ad.AdManager
 import com.fenrolia.chat.ios.MainActivity
@@ -25,8 +25,8 @@ import app.ads.nativead.NativeAdManager
 import org.json.JSONException
 import org.json.JSONObject
 import app.analytics.AdAnalyticsReporter
-import utils.AdLog
-import utils.DeviceInfo
+import app.analytics.AdLog
+import app.analytics.DeviceInfo
 import java.util.Locale
 
 /**

@@ -28,7 +28,7 @@ import app.listeners.UpgradeClickListener
 
 import app.ad.AdManager
 
-import constants.MediaStatusConstants
+import app.constants.MediaStatusConstants
 
 import databinding.PermissionBinding
 

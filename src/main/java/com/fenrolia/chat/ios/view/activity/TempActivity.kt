@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.fenrolia.chat.ios.MainActivity
 import com.fenrolia.chat.ios.view.LaunchActivity
-import lifecycle.ActivityStack
+import app.activity.ActivityStack
 
 // Routes to MainActivity if it is running, otherwise to LaunchActivity
 class TempActivity: AppCompatActivity() {

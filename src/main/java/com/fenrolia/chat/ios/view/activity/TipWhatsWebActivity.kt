@@ -13,7 +13,7 @@ import app.media.MediaEmptyFragment
 import app.media.MediaPlaceholderFragment
 import app.view.handler.TabConfigCallback
 import app.view.handler.TipRewardClickListener
-import events.RewardEvent
+import app.events.RewardEvent
 import bc.j_2
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.R
