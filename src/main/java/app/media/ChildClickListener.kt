@@ -51,7 +51,7 @@ class ChildClickListener(
                                 item.statue,
                                 null
                             )
-                            AppDatabase.instance.statusMediaDao().insert(statusMediaBean)
+                            AppDatabase.getDatabase().statusMediaDao().insert(statusMediaBean)
                         }
                     }
                     isSuccess

@@ -34,7 +34,7 @@ suspend fun copyFileCoroutine(mediaDetailFragment: MediaDetailFragment){
                  mediaDetailFragment.mediaBean!!.let {
                      val mediaBean =StatusMediaBean(
                          null,it.name,filePath,Uri.parse(filePath).toString(),it.type,System.currentTimeMillis(),it.statue,null)
-                     AppDatabase.getDatabase().mediaDao().insert(mediaBean)
+                     AppDatabase.getDatabase().statusMediaDao().insert(mediaBean)
 
                  }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun DeleteMediaFragment.deleteAll() {
     withContext(Dispatchers.IO) {
         AppDatabase.getDatabase()
-            .dao()
+            .mediaDao()
             .deleteAllByDay()
     }
     // The list is reloaded only after the IO delete returns, so it shows the cleared table.

@@ -55,12 +55,12 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
         // the lifecycle scope's main dispatcher.
         lifecycleScope.launch {
             val data = withContext(Dispatchers.IO) {
-                val db_data = AppDatabase.getInstance().whatsChatDao().getAll()
+                val db_data = AppDatabase.getDatabase().whatsChatDao().getAll()
                 if (db_data != null) {
                     for (data in db_data) {
                         val title = data.title
                         // A null title gets a null unread count instead of a query.
-                        data.unReadNum = if (title != null) AppDatabase.getInstance().whatsChatDao().getUnreadNum(title) else null
+                        data.unReadNum = if (title != null) AppDatabase.getDatabase().whatsChatDao().getUnreadNum(title) else null
                     }
                 }
                 db_data

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
         // logged.
         item.dbId?.let { id ->
             AppDatabase.getDatabase()
-                .dao()
+                .mediaDao()
                 .deleteById(id)
         }
     }

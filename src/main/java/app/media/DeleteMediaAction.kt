@@ -21,7 +21,7 @@ class DeleteMediaAction(
         // holds the item.
         fragment.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                WhatsWebDatabase.getInstance()
+                WhatsWebDatabase.getDatabase()
                     .whatsMediaDao()
                     .delete(media)
             }

@@ -119,7 +119,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             mAdapter.notifyDataSetChanged()
             // Only the database read runs on Dispatchers.IO. The rest resumes on lifecycleScope's
             // main dispatcher.
-            val  findAllUser = withContext(Dispatchers.IO) { AppDatabase.getDatabase().statusDao().findAllDeleteUsers() }
+            val  findAllUser = withContext(Dispatchers.IO) { AppDatabase.getDatabase().mediaDao().findAllDeleteUsers() }
             // A null or empty result leaves the list empty. Rows with a null path are not added to
             // selectedPaths.
             findAllUser?.takeIf { it.size > 0 }?.apply {

@@ -100,7 +100,7 @@ internal class MediaDetailFragment : BaseBindingFragment<MediaDetailBinding>() {
                             // the delete fails. The database row is removed either way.
                             val boolean = mediaBean?.path?.let { path -> File(path) }?.takeIf { it.exists() }?.delete() ?: false
                             AppLogger.debug("deleteFile ${boolean}")
-                            AppDatabase.getDatabase().statusDao().deleteByName(it)
+                            AppDatabase.getDatabase().statusMediaDao().deleteByName(it)
                         }
                     }
                     // This runs on the main thread, only after the IO block above has finished.

@@ -74,7 +74,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
                 arrayListOf<WhatsMediaBean>().apply {
                     // The result of all may be null, which leaves the list empty instead of
                     // failing.
-                    var p = WhatsWebDatabase.getDatabase().dao().all
+                    var p = WhatsWebDatabase.getDatabase().whatsMediaDao().all
                     p?.forEach {
                         if (!isImage(it.mineType) && !isVideo(it.mineType)) {
                             add(it)
@@ -159,8 +159,8 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
                                     withContext(Dispatchers.IO) {
                                         // This requires item.dbId to be set. The adapter row is
                                         // touched only after the database delete finishes.
-                                        AppDatabase.getDatabase()
-                                            .dao().deleteById(item.dbId!!)
+                                        WhatsWebDatabase.getDatabase()
+                                            .whatsMediaDao().deleteById(item.dbId!!)
                                     }
                                     // The row is removed in place instead of re-querying the
                                     // table.

@@ -23,7 +23,7 @@ internal class NormalMediaConfirmDeleteLambda(private val fragment: NormalMediaF
         AppLogger.debug("deleteFile ${boolean}")
         // Type 1 records live in WhatsWebDatabase. Every other type lives in AppDatabase.
         if (fragment.type == 1) {
-          WhatsWebDatabase.getDatabase().mediaDao().deleteByPath(fragment.path!!)
+          WhatsWebDatabase.getDatabase().whatsMediaDao().deleteByPath(fragment.path!!)
         } else {
           AppDatabase.getDatabase().mediaDao().deleteByPath(fragment.path!!)
         }

@@ -120,7 +120,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                             lifecycleScope.launch {
                                 // The row is deleted off the main thread. The whole list is then
                                 // reloaded, not just the one row removed.
-                                withContext(Dispatchers.IO){ WhatsWebDatabase.getInstance().mediaDao().delete(item)  }
+                                withContext(Dispatchers.IO){ WhatsWebDatabase.getDatabase().whatsMediaDao().delete(item)  }
                                 loadData()
                                 AppLogger.d("item  deleteItem")
                             }
@@ -168,7 +168,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                 val dataList = ArrayList<WhatsMediaBean>()
                 // A null result leaves dataList empty, which leads to the empty-state ad check
                 // below.
-                val oldMediaList = WhatsWebDatabase.getInstance().mediaDao().all
+                val oldMediaList = WhatsWebDatabase.getDatabase().whatsMediaDao().all
 
                 if(1==mediaType ){ // 图片类型
                     //分组图片

@@ -64,7 +64,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
     fun loadImageData() {
         lifecycleScope.launch {
             val data = withContext(Dispatchers.IO) {
-                AppDatabase.getInstance().statusDao().all
+                AppDatabase.getDatabase().statusMediaDao().all
             }
 
             // A null query result keeps the current items. A non-null one replaces them entirely.

@@ -46,7 +46,7 @@ class StatusDownloadListener(private val fragment: RecentStatusFragment) : Statu
                                 bean.statue,
                                 null
                             )
-                            AppDatabase.instance.statusMediaDao().insert(statusMediaBean)
+                            AppDatabase.getDatabase().statusMediaDao().insert(statusMediaBean)
                         }
                     }
                 }

@@ -89,7 +89,7 @@ class WhatsWebListener(private val activity: WhatsWebActivity) : WhatsView.WebCa
                     val fileType = FileNames.getFileType(file.path)
                     // The row is inserted and the success flag is set only after every decoded
                     // byte has been written.
-                    WhatsWebDatabase.getInstance().whatsMediaDao().insert(
+                    WhatsWebDatabase.getDatabase().whatsMediaDao().insert(
                         WhatsMediaBean(
                             null,
                             file.name,
