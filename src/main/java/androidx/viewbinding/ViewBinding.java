@@ -1,0 +1,1 @@
+package androidx.viewbinding; public interface ViewBinding { android.view.View getRoot(); }
