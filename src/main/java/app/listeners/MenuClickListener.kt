@@ -45,7 +45,7 @@ class MenuClickListener(val host:Any, val action:Int) : View.OnClickListener{
                 // The flag flips first and is then mirrored into the switch and persisted, so all
                 // three agree after each click.
                 context.lineBreakEnabled=!context.lineBreakEnabled
-                (context.getBinding() as RepetTextBinding).lineBreakSwitch.isChecked=
+                (context.getBinding() as RepetTextBinding).cbLineBreak.isChecked=
                     context.lineBreakEnabled
                 Prefs.put(
                     context.lineBreakEnabled,

@@ -12,7 +12,7 @@ import app.popup.UnlockDialog
 import app.popup.UnlockRewardListener
 import app.ad.AdManager
 import buy.BuyManager
-import z4.RepetTextBinding
+import app.databinding.RepetTextBinding
 
 /**
  * action picks the branch and fixes target's type: 0 NativeFullActivity, 1 BuyActivity, 2
@@ -42,7 +42,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
 
             2 -> {
                 val activity = target as RepetTextActivity
-                (activity.getBinding() as RepetTextBinding).inputView.setText(null)
+                (activity.getBinding() as RepetTextBinding).etRepetText.setText(null)
             }
 
             else -> {

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import adapters.MediaPagerAdapter
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.xuxu.watools.BaseActivity
-import databinding.MediaDetailBinding
+import databinding.ActivityMediaDetailBinding as MediaDetailBinding
 import java.util.ArrayList
 
 class MediaDetailActivity : BaseActivity<MediaDetailBinding>() {

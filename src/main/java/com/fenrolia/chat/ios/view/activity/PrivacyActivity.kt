@@ -41,7 +41,7 @@ class PrivacyActivity : BaseActivity<PrivacyBinding>() {
                 this, 1
             )
         )
-        getBinding().confirmButton.setOnClickListener(
+        getBinding().agreeButton.setOnClickListener(
             NavigationClickListener(
                 this, 2
             )

@@ -16,7 +16,7 @@ import handlers.CopyClickListener
 import com.blankj.utilcode.util.g_2
 import com.blankj.utilcode.util.h_2
 import com.xuxu.watools.BaseActivity
-import databinding.RepetTextBinding
+import app.databinding.RepetTextBinding
 
 /**
  * Repeat-text screen. Each button gets a listener built with this activity and a small integer
