@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a
 import android.database.Cursor
 import android.net.Uri
 import app.analytics.AppLogger
+import app.popup.RateUsFragment
 import app.popup.UnlockDialog
 import com.applovin.exoplayer2.i.k_2
 import com.fenrolia.chat.ios.view.widget.RatingBarView
@@ -46,6 +47,11 @@ class f0_2(val target: Any?) :
             AppLogger.d("buyLauncher result $bought")
             dialog.onBuySuccess?.invoke()
         }
+    }
+
+    /** The star count tapped on the rate-us dialog's rating bar (1–5) becomes its ratingValue. */
+    override fun onRating(rating: Int) {
+        (target as RateUsFragment).ratingValue = rating
     }
 
     /**
