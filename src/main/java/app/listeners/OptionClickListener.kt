@@ -32,14 +32,14 @@ class OptionClickListener(val host:Any, val action:Int): View.OnClickListener {
                 val builder = AlertDialogs.Builder(context)
                 builder.title = context.getString(R.string.status_use_function_title)
                 builder.message = context.getString(R.string.status_use_function_content)
-                builder.applyStyle()
+                builder.singleButton()
                 builder.cancelable = true
                 val confirm = context.getString(R.string.common_confirm)
                 // Only a positive button and its listener are configured.
                 val listener = DirectMessageActivity.ConfirmListener()
                 builder.positiveText = confirm
                 builder.positiveListener = listener
-                builder.build().show()
+                builder.create().show()
             }
             2->{
                 val context = host as MessageFragment

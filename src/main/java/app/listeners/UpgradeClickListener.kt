@@ -63,8 +63,8 @@ class UpgradeClickListener(
                 )
                 // Positive clears web data and negative reloads. Both actions receive the dialog
                 // and the host.
-                dialog.onPositive = ClearWebDataAction(dialog, host)
-                dialog.onNegative = ReloadWebAction(dialog, host)
+                dialog.onConfirm = ClearWebDataAction(dialog, host)
+                dialog.onCancel = ReloadWebAction(dialog, host)
                 dialog.show(host.supportFragmentManager, "")
             }
 

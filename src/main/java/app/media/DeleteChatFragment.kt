@@ -26,6 +26,10 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
 
     private val items = ArrayList<WhatsChatBean>()
 
+    override fun enableLazyLoad(): Boolean {
+        return true
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -34,7 +38,7 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
         mAdapter = ChatListAdapter(items)
         val layoutManager = LinearLayoutManager(requireContext())

@@ -50,7 +50,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
 
     private val adPresenter = NativeAdManager()
 
-    override fun needsLazyLoad(): Boolean {
+    override fun enableLazyLoad(): Boolean {
         return true
     }
 
@@ -70,42 +70,42 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             .setHeaderViewCount(0)
 
         binding.recyclerView.addItemDecoration(itemDecoration)
-        mAdapter.c(R.id.ivFace, R.id.ivCheck, R.id.tvVoice, R.id.tvFace)
+        mAdapter.c(R.id.img, R.id.shortTv, R.id.deleteTv)
         mAdapter.n = ItemChildClickListener(item = this@DeleteMediaFragment)
-        binding.includeEmpty.emptyButton.setOnClickListener(ClickHandler(item = this@DeleteMediaFragment, type = 1))
+        binding.includeEmpty.btnAction.setOnClickListener(ClickHandler(item = this@DeleteMediaFragment, type = 1))
 
 
         binding.deleteButton.setOnClickListener(ClickListener(item = this@DeleteMediaFragment, type = 2))
 
 
         // Both buttons of this dialog only dismiss it.
-        confirmDialog = ConfirmDialog.build(
+        confirmDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
             getString(R.string.dialog_delete_message),
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        confirmDialog?.positiveAction = {
+        confirmDialog?.onConfirm = {
             confirmDialog?.dismiss()
         }
-        confirmDialog?.negativeAction = {
+        confirmDialog?.onCancel = {
             confirmDialog?.dismiss() }
 
         // Built with the same title, message and button texts as confirmDialog, and both buttons
         // only dismiss it.
-        cancelDialog = ConfirmDialog.build(
+        cancelDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
             getString(R.string.dialog_delete_message),
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        cancelDialog?.positiveAction = {
+        cancelDialog?.onConfirm = {
             cancelDialog?.dismiss()
 
         }
-        cancelDialog?.negativeAction = {
+        cancelDialog?.onCancel = {
             cancelDialog?.dismiss() }
         // Loads last, after the adapter, decoration and dialogs exist.
         loadData()

@@ -19,7 +19,7 @@ class MediaChildClickListener : OnItemChildClickListener ,DownloadCallback{
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as StatusMediaBean
         when (view.id) {
-            R.id.llDownload -> {
+            R.id.ll_download -> {
                 AppLogger.log("llDownload")
             }
         }

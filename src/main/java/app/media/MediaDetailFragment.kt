@@ -4,14 +4,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppLogger
 import app.analytics.FileNames
 import app.listeners.ActionClickListener
 import app.listeners.OptionClickListener
 import app.listeners.ToolbarClickListener
-import dialogs.ConfirmDialog
+import app.dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.fenrolia.chat.ios.R
@@ -23,53 +23,53 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import video.VideoPlayerManager
 import constants.MediaStatusConstants
-import databinding.MediaDetailBinding
+import databinding.FragmentMediaDetailBinding
 import java.io.File
 
 /**
  * Shows one status item, either a video in the player or an image, and builds the dialog that
  * deletes it.
  */
-internal class MediaDetailFragment : BaseBindingFragment<MediaDetailBinding>() {
+internal class MediaDetailFragment : BaseBindingFragment<FragmentMediaDetailBinding>() {
     private var mediaMode: Int? = null
     private var mediaBean: StatusMediaBean? = null
     private var confirmDialog: ConfirmDialog? = null
-    override fun bindContent() {
+    override fun initView() {
         // Mode 1 hides the action buttons and shows the toolbar button unless the status is done
         if (mediaMode != 1) {
-            bindingHolder.optionButton.visibility = View.VISIBLE
-            bindingHolder.actionButton.visibility = View.VISIBLE
-            bindingHolder.toolbarButton.visibility = View.GONE
+            binding.optionButton.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
+            binding.toolbarButton.visibility = View.GONE
         } else {
-            bindingHolder.optionButton.visibility = View.GONE
-            bindingHolder.actionButton.visibility = View.GONE
+            binding.optionButton.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
             if (mediaBean?.statue == MediaStatusConstants.STATUS_DONE) {
-                bindingHolder.toolbarButton.visibility = View.GONE
+                binding.toolbarButton.visibility = View.GONE
             } else {
-                bindingHolder.toolbarButton.visibility = View.VISIBLE
+                binding.toolbarButton.visibility = View.VISIBLE
             }
         }
         if (FileNames.isVideo(mediaBean?.type)) {
             // The thumbnail goes in its own ImageView, loaded from the same uri, because the
             // player shows it before playback starts.
-            bindingHolder.videoPlayer.setUpLazy(mediaBean?.uri, false, null, null, "这是title")
-            bindingHolder.videoPlayer.titleTextView.visibility = View.GONE
-            bindingHolder.videoPlayer.backButton.visibility = View.GONE
-            bindingHolder.imageView.visibility = View.GONE
+            binding.videoPlayer.setUpLazy(mediaBean?.uri, false, null, null, "这是title")
+            binding.videoPlayer.titleTextView.visibility = View.GONE
+            binding.videoPlayer.backButton.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
             val imageView = ImageView(requireContext())
             Glide.with(this).load(mediaBean?.uri).into(imageView)
-            bindingHolder.videoPlayer.setThumbImageView(imageView)
+            binding.videoPlayer.setThumbImageView(imageView)
         } else {
-            bindingHolder.videoPlayer.visibility = View.GONE
-            bindingHolder.imageView.visibility = View.VISIBLE
-            Glide.with(this).load(mediaBean?.uri).into(bindingHolder.imageView)
+            binding.videoPlayer.visibility = View.GONE
+            binding.imageView.visibility = View.VISIBLE
+            Glide.with(this).load(mediaBean?.uri).into(binding.imageView)
         }
         val actionClickListener = ActionClickListener(this, 3)
-        bindingHolder.actionButton.setOnClickListener(actionClickListener)
+        binding.actionButton.setOnClickListener(actionClickListener)
         val optionClickListener = OptionClickListener(this, 3)
-        bindingHolder.optionButton.setOnClickListener(optionClickListener)
+        binding.optionButton.setOnClickListener(optionClickListener)
         val toolbarClickListener = ToolbarClickListener(this, 3)
-        bindingHolder.toolbarButton.setOnClickListener(toolbarClickListener)
+        binding.toolbarButton.setOnClickListener(toolbarClickListener)
         val title = getString(R.string.title_delete_dialog)
         val content = getString(R.string.content_delete_dialog)
         val sureText = getString(R.string.sure)
@@ -82,11 +82,11 @@ internal class MediaDetailFragment : BaseBindingFragment<MediaDetailBinding>() {
                 putString("KEY_RIGHTBUTTON", cancelText)
                 putBoolean("KEY_OUTSIDE_CANCEL", true)
             }
-            onLeftClick = {
+            onCancel = {
                 confirmDialog?.dismiss()
             }
 
-            onRightClick = {
+            onConfirm = {
                 confirmDialog?.dismiss()
                 this@MediaDetailFragment.lifecycleScope.launch {
                     withContext(Dispatchers.IO) {

@@ -149,7 +149,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
                         }
                         2->{
                             messageFragment.dismiss()
-                            val deleteMediaDialog = ConfirmDialog.ConfirmDialogBuilder.create(
+                            val deleteMediaDialog = ConfirmDialog.newInstance(
                                 getString(R.string.delete_picture_title),getString(R.string.delete_picture_tip)
                                 ,getString(R.string.confirm),getString(R.string.cancel))
                             deleteMediaDialog.show(childFragmentManager, "")

@@ -31,7 +31,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         const val DEFAULT_TYPE = 0
     }
 
-    override fun setupViews() {
+    override fun initView() {
         AppLogger.log("initView path $path")
         val mediaName = path?.let { FileNames.getTitle(it) }
         mimeType = path?.let { FileNames.getMimeType(it) }
@@ -92,9 +92,9 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         newInstance.arguments = args
 
         dialog = newInstance
-        newInstance.dismissListener = DeleteDialogDismissListener(this)
+        newInstance.onCancel = DeleteDialogDismissListener(this)
 
-        dialog?.confirmListener = DeleteDialogConfirmListener(this)
+        dialog?.onConfirm = DeleteDialogConfirmListener(this)
         binding.u.setOnClickListener(NavClickListener(this))
     }
 

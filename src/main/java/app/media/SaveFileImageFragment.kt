@@ -1,12 +1,12 @@
 package app.media
 
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import event.MediaUpdateEvent
 import app.analytics.AppLogger
 import app.analytics.FileNames
@@ -16,7 +16,7 @@ import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.db.WhatsWebDatabase
 import com.fenrolia.chat.ios.dto.bean.WhatsMediaBean
 import com.fenrolia.chat.ios.view.activity.NormalMediaActivity
-import adapter.GridSpacingItemDecoration
+import app.media.ui.GridSpacingItemDecoration
 import adapter.MediaAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
             mAdapter.setupEmptyView()
             // Must follow setupEmptyView. Stays null if there is no empty view or it lacks flAd,
             // and then no ad is shown.
-            adContainer = mAdapter.emptyView?.findViewById(R.id.flAd)
+            adContainer = mAdapter.emptyView?.findViewById(R.id.ad_container)
 
             // Only launches a coroutine, so the list fills after initView has returned.
             loadData()
@@ -108,11 +108,11 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
 
                     }
                     R.id.deleteBtn -> {
-                        val dialog = ConfirmDialog.ConfirmDialogBuilder.build(
+                        val dialog = ConfirmDialog.newInstance(
                             title = getString(R.string.del_msg_title),
-                            content = getString(R.string.del_msg_content),
-                            cancel = getString(R.string.cancel),
-                            confirm = getString(R.string.delete),
+                            message = getString(R.string.del_msg_content),
+                            negativeButton = getString(R.string.cancel),
+                            positiveButton = getString(R.string.delete),
                         )
                         dialog.show(childFragmentManager,"")
                         dialog.onConfirm = {

@@ -1,6 +1,6 @@
 package app.media
 
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +11,7 @@ import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.fenrolia.chat.ios.dto.event.StatusMediaEvent
-import adapter.GridSpacingItemDecoration
+import app.media.ui.GridSpacingItemDecoration
 import adapter.StatusAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
             mAdapter.setOnItemChildClickListener(MediaChildClickListener())
             mAdapter.setupEmptyView()
             // Looked up after setupEmptyView. It is null if the empty view has no flAd.
-            adContainer = mAdapter.emptyView?.findViewById(R.id.flAd)
+            adContainer = mAdapter.emptyView?.findViewById(R.id.ad_container)
             loadImageData()
         }
     }

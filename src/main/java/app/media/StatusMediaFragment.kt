@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.AdManager
-import app.adapter.GridSpacingItemDecoration
+import app.media.ui.GridSpacingItemDecoration
 import app.adapter.StatusMediaAdapter
 import app.ads.nativead.NativeAdManager
 import app.analytics.AppLogger
@@ -30,7 +30,7 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
 
     private val items = ArrayList<StatusMediaBean>()
 
-    override fun isAdEnabled(): Boolean {
+    override fun enableLazyLoad(): Boolean {
         return true
     }
 
@@ -45,7 +45,7 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
 
     var adContainer: FrameLayout? = null
 
-    override fun setupViews() {
+    override fun initView() {
 
         mAdapter = StatusMediaAdapter(items, 1)
         val spacingInPixels = resources.getDimensionPixelSize(R.dimen.view_space)
@@ -56,7 +56,7 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacingInPixels, spacingInPixels))
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter.c(R.id.native_ads_container)
+        mAdapter.c(R.id.ll_download)
         mAdapter.m = ItemClickListener(this)
         mAdapter.n = ChildClickListener(this)
         mAdapter.n()

@@ -6,7 +6,7 @@ import app.dialog.AlertDialogs
 import app.list.CollectionUtils
 import app.media.DeleteChatFragment
 import app.media.DialogDismissListener
-import app.widget.ConfirmDialog
+import app.dialog.ConfirmDialog
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.fenrolia.chat.ios.R
@@ -45,8 +45,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
 
                 val builder = AlertDialogs.Builder(ctx)
                 builder.title = fragment.getString(R.string.how_it_works)
-                builder.setMessage(fragment.getString(R.string.how_it_works_media_deleted))
-                builder.applyDefaults()
+                builder.message = fragment.getString(R.string.how_it_works_media_deleted)
+                builder.singleButton()
                 // The dialog can be dismissed without pressing the confirm button.
                 builder.cancelable = true
                 builder.positiveText = fragment.getString(R.string.common_confirm)

@@ -2,7 +2,7 @@ package app.view.handler
 
 import android.webkit.CookieManager
 import android.webkit.WebStorage
-import app.widget.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
 
 internal class ClearWebDataAction(

@@ -17,14 +17,14 @@ class HowItWorksClickListener(
         val context = activity as Context
         // Closes the popup first so it does not stay open under the dialog.
         popupWindow.dismiss()
-        AlertDialogs.Builder(context)
-            .setTitle(context.getString(R.string.whatsweb_how_works_title))
-            .setMessage(context.getString(R.string.whatsweb_how_works_content))
-            .singleButton()
-            .setCancelable(true)
-            .setConfirmBtn(context.getString(R.string.common_confirm))
-            .setConfirmListener(HowItWorksConfirmListener())
-            .create()
+        val builder = AlertDialogs.Builder(context)
+        builder.title = context.getString(R.string.whatsweb_how_works_title)
+        builder.message = context.getString(R.string.whatsweb_how_works_content)
+        builder.singleButton()
+        builder.cancelable = true
+        builder.positiveText = context.getString(R.string.common_confirm)
+        builder.positiveListener = HowItWorksConfirmListener()
+        builder.create()
             .show()
         // Records the click after the dialog is shown.
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

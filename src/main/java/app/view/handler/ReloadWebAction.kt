@@ -1,6 +1,6 @@
 package app.view.handler
 
-import app.widget.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
 
 class ReloadWebAction(

@@ -36,7 +36,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
      var useOneLayout = false
 
 
-     override fun bindListeners() {
+     override fun setupClickListeners() {
 
      }
 
@@ -44,7 +44,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
      var skipView: ImageView? = null
      var delaySeconds = 6
 
-     override fun showNativeAd() {
+     override fun initData() {
           binding.rlRoot?.let {
 
                // nextInt(5) yields 0 to 4, one branch per background drawable; a new drawable

@@ -57,7 +57,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
 
 
 
-     override fun bindListeners() {
+     override fun setupClickListeners() {
      }
 
      override fun init() {
@@ -67,7 +67,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
 
     var delaySeconds: Int = 6
     var sourceTo: String? = null
-     override fun showNativeAd() {
+     override fun initData() {
 
           object : ATNativeDislikeListener() {
                override fun onAdCloseButtonClick(atNativeAdView: ATNativeAdView, atAdInfo: ATAdInfo) {

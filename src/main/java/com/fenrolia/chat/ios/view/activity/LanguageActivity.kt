@@ -18,7 +18,7 @@ import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.dto.bean.LanguageBean
 import com.xuxu.watools.BaseActivity
 import databinding.LanguageBinding
-import decoration.SpaceItemDecoration
+import app.media.ui.SpaceItemDecoration
 import localization.LocaleManager
 import localization.LocaleUtils
 import app.ads.nativead.NativeAdManager

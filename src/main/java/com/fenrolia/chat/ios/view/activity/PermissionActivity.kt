@@ -48,11 +48,11 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
      */
     var type: Int = 1
 
-    override fun initViews() {
+    override fun initView() {
 
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
 
         getBinding().skipLayout.setOnClickListener(NavClickListener(this,1))
         val startForResult = registerForActivityResult(OpenDocumentTreeContract()) { uri ->

@@ -31,11 +31,11 @@ class PrivacyActivity : BaseActivity<PrivacyBinding>() {
      */
     var delaySeconds: Int = 6
 
-    override fun initViews() {
+    override fun initView() {
 
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
         getBinding().backButton.setOnClickListener(
             RouteClickListener(
                 this, 1

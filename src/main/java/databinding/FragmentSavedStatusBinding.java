@@ -1,0 +1,62 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.fenrolia.chat.ios.R;
+
+/** Binding for layout fragment_saved_status: the saved statuses tab. */
+public final class FragmentSavedStatusBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvStored;
+
+  private FragmentSavedStatusBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvStored) {
+    this.rootView = rootView;
+    this.rvStored = rvStored;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSavedStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSavedStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_saved_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSavedStatusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_stored;
+      RecyclerView rvStored = rootView.findViewById(id);
+      if (rvStored == null) {
+        break missingId;
+      }
+
+      return new FragmentSavedStatusBinding((FrameLayout) rootView, rvStored);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
