@@ -1,1 +1,8 @@
-package androidx.viewbinding; public interface ViewBinding { android.view.View getRoot(); }
+package androidx.viewbinding;
+
+import android.view.View;
+
+/** A binding of a layout's views. */
+public interface ViewBinding {
+    View getRoot();
+}

@@ -22,16 +22,16 @@ import com.bumptech.glide.Glide
  */
 class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
 
-    private var type = DEFAULT_TYPE
-    private var path: String? = null
-    private var dialog: ConfirmDialog? = null
-    private var mimeType: String? = null
+    var type = DEFAULT_TYPE
+    var path: String? = null
+    var dialog: ConfirmDialog? = null
+    var mimeType: String? = null
 
     companion object {
         const val DEFAULT_TYPE = 0
     }
 
-    override fun setupViews() {
+    override fun initView() {
         AppLogger.log("initView path $path")
         val mediaName = path?.let { FileNames.getTitle(it) }
         mimeType = path?.let { FileNames.getMimeType(it) }
@@ -92,9 +92,9 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         newInstance.arguments = args
 
         dialog = newInstance
-        newInstance.dismissListener = DeleteDialogDismissListener(this)
+        newInstance.onCancel = DeleteDialogDismissListener(this)
 
-        dialog?.confirmListener = DeleteDialogConfirmListener(this)
+        dialog?.onConfirm = DeleteDialogConfirmListener(this)
         binding.u.setOnClickListener(NavClickListener(this))
     }
 
