@@ -9,7 +9,7 @@ import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.fenrolia.chat.ios.MyApplication
 import com.fenrolia.chat.ios.view.LaunchActivity
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import coroutines.internal.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
@@ -22,7 +22,7 @@ import java.util.UUID
  */
 suspend fun initUuid(uuidRef: Ref.ObjectRef<String>, activity: LaunchActivity) {
     // Prefer the advertising id, fall back to a random UUID
-    uuidRef.element = withContext(q0_2.b) {
+    uuidRef.element = withContext(Dispatchers.IO) {
         try {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(activity)
             info.id ?: UUID.randomUUID().toString()

@@ -1,0 +1,34 @@
+package com.fenrolia.chat.ios.view
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.analytics.Prefs
+import app.startup.initUuid
+import com.fenrolia.chat.ios.MainActivity
+import com.fenrolia.chat.ios.view.activity.PrivacyActivity
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+/**
+ * The launcher: sets up the device id and analytics identity, then opens the privacy consent
+ * until it is given, else the main screen with the extras a notification tap forwarded.
+ */
+class LaunchActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            initUuid(Ref.ObjectRef(), this@LaunchActivity)
+            val next = if (Prefs.get(false, "AGREE_PRIVACY_AGREEMENT")) {
+                Intent(this@LaunchActivity, MainActivity::class.java)
+                    .putExtra("showNotication", intent.getStringExtra("type") == "NOTICATION")
+                    .putExtra("REQUEST_CODE", intent.getIntExtra("REQUEST_CODE", -1))
+            } else {
+                Intent(this@LaunchActivity, PrivacyActivity::class.java)
+            }
+            startActivity(next)
+            finish()
+        }
+    }
+}
