@@ -1,0 +1,4 @@
+package app.contract
+
+/** Marks the object that decides, per screen, whether an ad may show. */
+interface AdPolicyContract
