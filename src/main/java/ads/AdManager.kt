@@ -352,7 +352,7 @@ object AdManager {
                         override fun onUserEarnedReward(rewardItem: RewardItem) {
                             AppLogger.log("Reward onUserEarnedReward")
                             rewardCallback?.onReward()
-                            AdAnalyticsReporter.logAdEvent(
+                            AdAnalyticsReporter.reportAdEvent(
                                 "AD_Reward_Reward",
                                 sourceTo,
                                 ReportAdBean(

@@ -2,7 +2,7 @@ package ads.loader
 
 import ads.callback.AdCallback
 import android.content.Context
-import app.ad.AdConfig
+import app.ad.AdManager
 import app.analytics.AppLogger
 import com.fenrolia.chat.ios.MyApplication
 import com.fenrolia.chat.ios.ad.bean.AdObject
@@ -28,7 +28,7 @@ class CacheAdLoader(applicationContext: MyApplication, placement: AdPlaceBean) {
         // Empty placement ID: nothing loads and isLoading keeps its previous value.
         if (placement.adPlaceId.isEmpty()) return
         // VIP users still load rewarded ads; every other type is skipped.
-        if (AdConfig.isVip && placement.adPlace != "REWARD") {
+        if (AdManager.isVip && placement.adPlace != "REWARD") {
             return
         }
 

@@ -1,6 +1,6 @@
 package app.ad
 
-import app.callback.ActionCallback
+import ab.ActionCallback
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -22,7 +22,7 @@ import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 import ads.callback.AdCallback
 import ads.callback.RewardCallback
 import ads.loader.CacheAdLoader
-import app.model.AdLoadResult
+import ads.load.AdLoadResult
 import app.config.AdConfig2
 import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
@@ -42,12 +42,12 @@ object AdManager {
 
     private var interstitialAd: ATInterstitial? = null
     private var rewardVideoAd: ATRewardVideoAd? = null
-    private var nativeAd: ATNative? = null
-    private var nativeNormalAd: ATNative? = null
+    var nativeAd: ATNative? = null
+    var nativeNormalAd: ATNative? = null
 
 
-    private var lastShownActivity: String? = null
-    private var sourceTo: String? = null
+    var lastShownActivity: String? = null
+    var sourceTo: String? = null
     private var rewardSourceActivity: String? = null
     private var rewardSourceTo: String? = null
 
@@ -55,7 +55,8 @@ object AdManager {
      * This is read once when the object initialises. setVip keeps the in-memory value and the
      * stored preference in step.
      */
-    private var isVip: Boolean = PrefsStore.get(false, "MEMBER_VIP")
+    @set:JvmName("updateVip")
+    var isVip: Boolean = PrefsStore.get(false, "MEMBER_VIP")
 
     private var onNativeLoaded: ActionCallback<AdLoadResult>? = null
 

@@ -132,7 +132,7 @@ object AdAnalyticsReporter {
     /**
      * 上报广告相关事件
      */
-    fun reportAdEvent(type: String, source: String, adBean: ReportAdBean, sourceto: String?) {
+    fun reportAdEvent(type: String, source: String?, adBean: ReportAdBean, sourceto: String?) {
         // 创建 JSON 对象
         var analyticsJson: JSONObject? = null
 

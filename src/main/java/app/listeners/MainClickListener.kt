@@ -33,7 +33,7 @@ class MainClickListener(
                 val host = target as MainActivity
                 InfoDialog.newInstance().show(host.supportFragmentManager, "")
                 AdManager.isVip = true
-                AppLogger.info("binding.clHigh binding.clHigh  AdManager.isMember ${AdManager.isMember}")
+                AppLogger.info("binding.clHigh binding.clHigh  AdManager.isMember ${AdManager.isVip}")
             }
 
             1 -> {

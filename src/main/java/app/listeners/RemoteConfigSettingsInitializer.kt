@@ -2,7 +2,7 @@ package app.listeners
 
 import function.IntCallback
 import remoteconfig.RemoteConfigSettings
-import result.AdLoadResult
+import ads.load.AdLoadResult
 
 // Sets the remote config minimum fetch interval to one hour.
 object RemoteConfigSettingsInitializer : IntCallback {

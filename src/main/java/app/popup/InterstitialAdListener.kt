@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError
 class InterstitialAdListener(private val activity: FragmentActivity, private val fragment: RewardFragment) : AdCallback {
 
 
-    override fun onAdLoaded(adObject: AdObject<*>) {
+    override fun onAdLoaded(adObject: AdObject<*>?) {
         AdManager.showRewardVideoAd(
             activity,
             activity::class.java.simpleName,
@@ -28,7 +28,7 @@ class InterstitialAdListener(private val activity: FragmentActivity, private val
         fragment.dismiss()
     }
 
-    override fun onAdFailedToLoad(error: LoadAdError) {}
+    override fun onAdFailed(error: LoadAdError?) {}
 
     override fun onAdClick() {}
 

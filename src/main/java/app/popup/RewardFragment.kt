@@ -58,7 +58,7 @@ class RewardFragment : DialogFragment() {
         // The rewarded flag stops the ad from being shown twice if onAdLoaded fires again. The
         // dialog is dismissed on every load either way.
         val adCallback = object : AdCallback {
-            override fun onAdLoaded(adObject: AdObject<*>) {
+            override fun onAdLoaded(adObject: AdObject<*>?) {
                 if (!rewarded) {
                     activity?.let {
                         AdManager.showRewardVideoAd(
@@ -78,7 +78,7 @@ class RewardFragment : DialogFragment() {
 
             // A failed load leaves the dialog open. From then on only the close button dismisses
             // it.
-            override fun onAdFailedToLoad(error: LoadAdError) {}
+            override fun onAdFailed(error: LoadAdError?) {}
 
             override fun onAdClick() {}
 

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.LoadAdError
 
 class UnlockAdListener(private val dialog: UnlockDialog) : AdCallback{
 
-    override fun onAdLoaded(adObject: AdObject<*>) {}
+    override fun onAdLoaded(adObject: AdObject<*>?) {}
 
-    override fun onAdFailedToLoad(error: LoadAdError) {}
+    override fun onAdFailed(error: LoadAdError?) {}
 
     override fun onAdClick() {}
 

@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import ads.load.AdLoadResult
-import app.actions.ActionCallback
+import ab.ActionCallback
 
 /**
  * Callback that fires the owner's [NativeAdManager.loadedCallback]; the callback is read lazily

@@ -17,9 +17,9 @@ class NativeAdCallback(
     /**
      * Load, failure and close events are ignored here; only clicks do anything.
      */
-    override fun onAdLoaded(adObject: com.fenrolia.chat.ios.ad.bean.AdObject<*>) {}
+    override fun onAdLoaded(adObject: com.fenrolia.chat.ios.ad.bean.AdObject<*>?) {}
 
-    override fun onAdFailed(e: LoadAdError) {}
+    override fun onAdFailed(e: LoadAdError?) {}
 
     override fun onAdClose() {}
 

@@ -14,9 +14,9 @@ import com.fenrolia.chat.ios.ad.bidding.AdmobAdValueUtils
 import ab.ActionCallback
 import app.analytics.AppLogger
 import app.ad.AdManager
-import ads.AdCache
-import sa.AdLoadResult
-import t4.AdConfig2
+import ads.AdManager as AdCache
+import ads.load.AdLoadResult
+import app.config.AdConfig2
 
 class NativeAdManager {
 
@@ -51,7 +51,7 @@ class NativeAdManager {
         // The layout is cleared before either network adds a view, so repeated calls never stack
         // ads.
         layout.removeAllViews()
-        if (AdConfig2.check("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
+        if (AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
 
             val admobNativeAd = AdCache.getCachedAd("NATIVE")
             // The showing screen's class name is stamped on the cached ad before its value is

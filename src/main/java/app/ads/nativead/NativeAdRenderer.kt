@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.AdManager
 import ads.load.AdLoadResult
-import app.actions.ActionCallback
-import app.ads.config.AdConfig2
+import ab.ActionCallback
+import app.config.AdConfig2
 import app.analytics.AppLogger
 import com.fenrolia.chat.ios.R
 import com.google.android.gms.ads.nativead.MediaView
@@ -66,7 +66,7 @@ class NativeAdRenderer(
                             // Type 1 uses the normal layout only where SHOW_NATIVE_NORMAL_AD is
                             // enabled for this activity's simple class name. Elsewhere it uses the
                             // full-screen layout.
-                            if (AdConfig2.isAdShownOn("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
+                            if (AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
                                 View.inflate(
                                     nativeLayout.context,
                                     R.layout.ad_native,

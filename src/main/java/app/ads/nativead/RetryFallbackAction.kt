@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import ads.load.AdLoadResult
-import app.actions.ActionCallback
+import ab.ActionCallback
 
 /**
  * Callback that re-invokes the owner's [NativeAdManager.loadedCallback].

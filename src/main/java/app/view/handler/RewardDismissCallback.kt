@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError
 
 class RewardDismissCallback(private val activity: TipWhatsWebActivity) : AdCallback {
 
-    override fun onAdLoaded(adObject: AdObject<*>) {
+    override fun onAdLoaded(adObject: AdObject<*>?) {
         AppLogger.debug( "loadDissmiss ")
         // Only the load path sets hasTabTrack. The flag is cleared here so the loading view is
         // hidden once.
@@ -19,7 +19,7 @@ class RewardDismissCallback(private val activity: TipWhatsWebActivity) : AdCallb
         AppLogger.info("showRewardAd ------ onAdLoadSuccess show ")
     }
 
-    override fun onAdFailed(error: LoadAdError) {}
+    override fun onAdFailed(error: LoadAdError?) {}
 
     override fun onAdClick() {}
 

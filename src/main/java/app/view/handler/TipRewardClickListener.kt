@@ -3,7 +3,7 @@ package app.view.handler
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
-import app.analytics.AppAnalytics
+import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.ToastUtils
@@ -36,7 +36,7 @@ class TipRewardClickListener(
                 // after showing, so a repeated onAdLoaded does not show the ad again.
                 activity.isMember = false
                 val adCallback = object : AdCallback {
-                    override fun onAdLoaded(adObject: AdObject<*>) {
+                    override fun onAdLoaded(adObject: AdObject<*>?) {
                         AppLogger.info("loadRewardVideoAd onAdLoadSuccess showAdReward ${activity.isMember}")
                         AppLogger.info("showRewardAd ------ onAdLoadSuccess showAdReward ${activity.isMember} ")
                         if (!activity.isMember) {
@@ -48,7 +48,7 @@ class TipRewardClickListener(
                         activity.hideLoading()
                     }
 
-                    override fun onAdFailed(error: LoadAdError) {
+                    override fun onAdFailed(error: LoadAdError?) {
                         activity.hideLoading()
                         // On failure the loading view is hidden and the user is asked to retry. No
                         // ad is shown.
@@ -64,7 +64,7 @@ class TipRewardClickListener(
             }
         }
         // Tracked on every click, whichever path ran.
-        AppAnalytics.track("BeWatched_Unlock")
+        AdAnalyticsReporter.reportNormalEvent("BeWatched_Unlock")
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

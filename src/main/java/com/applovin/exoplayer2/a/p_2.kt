@@ -6,7 +6,7 @@ import com.fenrolia.chat.ios.MyApplication
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import config.AdConfig
+import app.config.AdConfig
 import eventstore.MessageStore
 import remoteconfig.FirebaseConfig
 
@@ -42,7 +42,7 @@ class p_2(val target: Any?) :
             if (updated) {
                 AdConfig.update()
                 AdConfig.whatsWebJs = MyApplication.remoteConfig().getString("whatsweb_js")
-                AdConfig.whatsWebAllJs = MyApplication.remoteConfig().getString("whatsweb_all_js")
+                AdConfig.whatswebAllJs = MyApplication.remoteConfig().getString("whatsweb_all_js")
             }
         }
         val key = config.getString(AdConfig.configKey())

@@ -1,13 +1,13 @@
 package com.applovin.exoplayer2.b
 
-import app.analytics.AppAnalyticsReporter
+import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.analytics.Prefs
 import com.applovin.exoplayer2.f0_2
 import com.fenrolia.chat.ios.MyApplication
 import com.fenrolia.chat.ios.view.activity.WhatsView
 import com.tenjin.android.TenjinSDK
-import config.AdConfig
+import app.config.AdConfig
 import app.analytics.DeviceInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -77,7 +77,7 @@ class b0_2 : Runnable {
                             AdConfig.update()
                         }
 
-                        AppAnalyticsReporter.reportNormalEvent("WhatsWeb_Login_Success")
+                        AdAnalyticsReporter.reportNormalEvent("WhatsWeb_Login_Success")
 
                         // Clearing firstUser keeps later login callbacks on this view from
                         // reporting WhatsWeb_Login_Success again.

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import config.AdConfig
+import app.config.AdConfig
 import crashreport.CrashlyticsSupport
 
 class z_2(val type: Int) :

@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseCommonRegistrar
 
 import app.analytics.AppLogger
-import app.analytics.AdConfig
+import app.config.AdConfig
 import app.media.MessageStore
 import app.media.CrashlyticsSupport
 import platform.ContextInfo
@@ -111,8 +111,8 @@ class b0_2(@JvmField val n: Int) : com.applovin.exoplayer2.g_2.a_2, OnCompleteLi
             if (updated) {
                 // The reset comes before the two flags are reloaded, so the fresh values are the
                 // ones that remain.
-                AdConfig.reset()
-                AdConfig.whatswebJs = MyApplication.boolLiveData.getValue("whatsweb_js")
+                AdConfig.update()
+                AdConfig.whatsWebJs = MyApplication.boolLiveData.getValue("whatsweb_js")
                 AdConfig.whatswebAllJs = MyApplication.boolLiveData.getValue("whatsweb_all_js")
 
             }

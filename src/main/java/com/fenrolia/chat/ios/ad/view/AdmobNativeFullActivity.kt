@@ -10,7 +10,7 @@ import ads.AdManager
 import nativead.CloseClickListener
 import app.ads.nativead.FullScreenAnimationListener
 import app.analytics.AppLogger
-import config.AdConfig
+import app.config.AdConfig
 import app.listeners.ClickListener
 import app.listeners.NavigationClickListener
 import com.applovin.exoplayer2.ui.m_2

@@ -12,8 +12,8 @@ import android.widget.TextView
 import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
-import config.AdConfig
-import loader.NativeAdLoader
+import app.config.AdConfig
+import app.ad.AdManager
 import app.ads.nativead.CountdownAnimatorListener
 import app.ads.nativead.CountdownUpdateListener
 import app.ads.nativead.NativeAdEventListener2
@@ -104,7 +104,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
           }
 
 
-          val atNative: ATNative? = NativeAdLoader.atNative
+          val atNative: ATNative? = AdManager.nativeAd
           val adStatusInfo: ATAdStatusInfo? = atNative?.checkAdStatus()
           var isReady = adStatusInfo != null && adStatusInfo.isReady
           // Without a ready ad the activity finishes and no ad view is touched.
@@ -126,7 +126,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
 
                // The loader reloads right after the ad is taken from it, before this one is
                // rendered.
-               NativeAdLoader.reload()
+               AdManager.loadNativeInterstitialAd()
 
 
                if (null != nativeAd) {
@@ -416,6 +416,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
            * Shared by all instances; the close report reads it as the placement name.
            */
           var placementName : String? = null
+          const val TAG = "NativeFullActivity"
      }
 
 

@@ -166,7 +166,7 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
             binding.limitReachedStub
                 .setVisibility(View.VISIBLE)
             AppLogger.log(
-                "spiedOn $spiedOn AdManager.isMember ${AdManager.isMember}"
+                "spiedOn $spiedOn AdManager.isMember ${AdManager.isVip}"
             )
             val clWhatsappLimitReached =
                 view.findViewById<ConstraintLayout>(

@@ -40,7 +40,7 @@ class WhatsDeleteActivity : BaseActivity<WhatsDeleteBinding>() {
         // member. In every other case it is true and no dialog is created.
         canUnlockAction =
             if (canUnlockAction)
-                if (!AdManager.isMember)
+                if (!AdManager.isVip)
                     false
                 else
                     true

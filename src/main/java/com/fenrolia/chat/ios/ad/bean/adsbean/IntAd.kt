@@ -3,7 +3,7 @@ package com.fenrolia.chat.ios.ad.bean.adsbean
 import android.app.Activity
 import app.activity.ActivityStack
 import app.ad.AdManager
-import app.adcache.AdCache
+import ads.AdManager as AdCache
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import com.fenrolia.chat.ios.MyApplication
