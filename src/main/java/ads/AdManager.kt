@@ -348,7 +348,7 @@ object AdManager {
                 // Entries that are not RewardAd are never shown here but still trigger the reload
                 // below.
                 if (c is RewardAd) {
-                    c.setOnUserEarnedRewardListener(object : OnUserEarnedRewardListener {
+                    c.onUserEarnedRewardListener = object : OnUserEarnedRewardListener {
                         override fun onUserEarnedReward(rewardItem: RewardItem) {
                             AppLogger.log("Reward onUserEarnedReward")
                             rewardCallback?.onReward()
@@ -367,7 +367,7 @@ object AdManager {
                                 null
                             )
                         }
-                    })
+                    }
                     // A null adCallback keeps whatever callback the ad already has.
                     adCallback?.let {
                         c.setAdCallback(it)
