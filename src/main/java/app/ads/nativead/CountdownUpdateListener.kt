@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import android.animation.ValueAnimator
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
 import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 
@@ -13,6 +13,6 @@ class CountdownUpdateListener(
         // displays as 4.
         val countdown = animator.animatedValue as Int
         activity.closeView?.text =
-            v_2.a().getString(R.string.close_countdown, countdown / 1000)
+            Utils.getApp().getString(R.string.close_countdown, countdown / 1000)
     }
 }
