@@ -5,13 +5,13 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenrolia.chat.ios.dto.bean.WhatsChatBean
 import com.fenrolia.chat.ios.view.activity.ChatDetailActivity
-import f4.b_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class ChatItemClickListener(private val fragment: DeleteChatFragment) : b_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+class ChatItemClickListener(private val fragment: DeleteChatFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // The cast throws if the item at this position is not a WhatsChatBean.
-        val bean = fragment.mAdapter.j(position) as WhatsChatBean
+        val bean = fragment.mAdapter.getItem(position) as WhatsChatBean
         val activity = fragment.requireActivity()
         val title = bean.title
         val intent = Intent(activity, ChatDetailActivity::class.java)

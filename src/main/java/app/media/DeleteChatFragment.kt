@@ -41,7 +41,7 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter.m = ChatItemClickListener(this)
+        mAdapter.setOnItemClickListener(ChatItemClickListener(this))
 
         binding.layoutEmpty.btnAction.setOnClickListener(ClickHandler(this, 2))
         initData()
@@ -69,11 +69,11 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
 
             // Clearing first makes every call replace the list instead of appending, so the calls
             // from setupViews, onResume and events never duplicate rows.
-            mAdapter.j.clear()
+            mAdapter.data.clear()
             mAdapter.notifyDataSetChanged()
             // A null result and an empty list both show the empty view.
             if (data != null && data.size > 0) {
-                mAdapter.d(data)
+                mAdapter.addData(data)
                 binding.layoutEmpty.emptyView.visibility =  View.GONE
 
             }

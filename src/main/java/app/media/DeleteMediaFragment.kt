@@ -50,7 +50,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
 
     private val adPresenter = NativeAdManager()
 
-    override fun needsLazyLoad(): Boolean {
+    override fun enableLazyLoad(): Boolean {
         return true
     }
 
@@ -70,42 +70,40 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             .setHeaderViewCount(0)
 
         binding.recyclerView.addItemDecoration(itemDecoration)
-        mAdapter.c(R.id.ivFace, R.id.ivCheck, R.id.tvVoice, R.id.tvFace)
-        mAdapter.n = ItemChildClickListener(item = this@DeleteMediaFragment)
-        binding.includeEmpty.emptyButton.setOnClickListener(ClickHandler(item = this@DeleteMediaFragment, type = 1))
+        mAdapter.addChildClickViewIds(R.id.img, R.id.shortTv, R.id.deleteTv)
+        mAdapter.setOnItemChildClickListener(ItemChildClickListener(this@DeleteMediaFragment))
+        binding.includeEmpty.btnAction.setOnClickListener(ClickHandler(item = this@DeleteMediaFragment, type = 1))
 
 
         binding.deleteButton.setOnClickListener(ClickListener(item = this@DeleteMediaFragment, type = 2))
 
 
-        // Both buttons of this dialog only dismiss it.
-        confirmDialog = ConfirmDialog.build(
+        // Confirm deletes every row (DismissAndLoadAction); cancel only dismisses.
+        confirmDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
             getString(R.string.dialog_delete_message),
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        confirmDialog?.positiveAction = {
-            confirmDialog?.dismiss()
-        }
-        confirmDialog?.negativeAction = {
+        confirmDialog?.onConfirm = DismissAndLoadAction(this)
+        confirmDialog?.onCancel = {
             confirmDialog?.dismiss() }
 
         // Built with the same title, message and button texts as confirmDialog, and both buttons
         // only dismiss it.
-        cancelDialog = ConfirmDialog.build(
+        cancelDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
             getString(R.string.dialog_delete_message),
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        cancelDialog?.positiveAction = {
+        cancelDialog?.onConfirm = {
             cancelDialog?.dismiss()
 
         }
-        cancelDialog?.negativeAction = {
+        cancelDialog?.onCancel = {
             cancelDialog?.dismiss() }
         // Loads last, after the adapter, decoration and dialogs exist.
         loadData()
@@ -123,7 +121,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             // A null or empty result leaves the list empty. Rows with a null path are not added to
             // selectedPaths.
             findAllUser?.takeIf { it.size > 0 }?.apply {
-                mAdapter.d(this)
+                mAdapter.addData(this)
                 forEach { item ->
                     item.path?.let { selectedPaths.add(it) }
                     AppLogger.log("loadData item.path ${item.path} ")

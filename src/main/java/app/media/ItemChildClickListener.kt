@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
         position: Int) {
         // The item is looked up once for all three buttons, and the delete callback below captures
         // it.
-        val clickItem = fragment.adapter.getItem(position)
+        val clickItem = fragment.mAdapter.getItem(position)
         when (view.id) {
             R.id.img -> {
                 val activity = fragment.requireActivity()

@@ -22,10 +22,10 @@ import com.bumptech.glide.Glide
  */
 class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
 
-    private var type = DEFAULT_TYPE
-    private var path: String? = null
-    private var dialog: ConfirmDialog? = null
-    private var mimeType: String? = null
+    var type = DEFAULT_TYPE
+    var path: String? = null
+    var dialog: ConfirmDialog? = null
+    var mimeType: String? = null
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -92,9 +92,9 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         newInstance.arguments = args
 
         dialog = newInstance
-        newInstance.dismissListener = DeleteDialogDismissListener(this)
+        newInstance.onCancel = NormalMediaDismissLambda(this)
 
-        dialog?.confirmListener = DeleteDialogConfirmListener(this)
+        dialog?.onConfirm = NormalMediaConfirmDeleteLambda(this)
         binding.u.setOnClickListener(NavClickListener(this))
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import video.VideoPlayerManager
 import java.io.File
 
-internal class NormalMediaConfirmDeleteLambda(private val fragment: NormalMediaFragment) : () -> Unit {
+internal class NormalMediaConfirmDeleteLambda(private val fragment: MediaPreviewFragment) : () -> Unit {
   override fun invoke() {
     fragment.dialog?.dismiss()
     fragment.lifecycleScope.launch {

@@ -17,7 +17,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
-internal class NormalMediaDownloadJob(private val fragment: NormalMediaFragment) {
+internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment) {
   /**
    * Videos and images are told apart by mime type. Any other type saves nothing and shows no
    * toast.

@@ -67,6 +67,8 @@ class WhatsDeleteActivity : BaseActivity<WhatsDeleteBinding>() {
                 DismissSheetOnRewardAction(this)
             unlockDialog?.onCancel =
                 DismissSheetAction(this)
+            // Closing the reward ad without the reward leaves the gate shut: the screen closes.
+            unlockDialog?.onConfirm = { if (!AdManager.isMember && !Prefs.isUnlocked()) finish() }
         }
     }
 
@@ -94,7 +96,7 @@ class WhatsDeleteActivity : BaseActivity<WhatsDeleteBinding>() {
             binding.tabLayout,
             binding.viewPager,
             DeleteTabConfigCallback(this)
-        ).a()
+        ).attach()
         binding.toolbar.setBackClickListener { onBackPressed() }
     }
 
