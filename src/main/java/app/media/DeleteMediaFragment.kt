@@ -70,15 +70,15 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             .setHeaderViewCount(0)
 
         binding.recyclerView.addItemDecoration(itemDecoration)
-        mAdapter.c(R.id.img, R.id.shortTv, R.id.deleteTv)
-        mAdapter.n = ItemChildClickListener(item = this@DeleteMediaFragment)
+        mAdapter.addChildClickViewIds(R.id.img, R.id.shortTv, R.id.deleteTv)
+        mAdapter.setOnItemChildClickListener(ItemChildClickListener(this@DeleteMediaFragment))
         binding.includeEmpty.btnAction.setOnClickListener(ClickHandler(item = this@DeleteMediaFragment, type = 1))
 
 
         binding.deleteButton.setOnClickListener(ClickListener(item = this@DeleteMediaFragment, type = 2))
 
 
-        // Both buttons of this dialog only dismiss it.
+        // Confirm deletes every row (DismissAndLoadAction); cancel only dismisses.
         confirmDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
@@ -86,9 +86,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        confirmDialog?.onConfirm = {
-            confirmDialog?.dismiss()
-        }
+        confirmDialog?.onConfirm = DismissAndLoadAction(this)
         confirmDialog?.onCancel = {
             confirmDialog?.dismiss() }
 
@@ -123,7 +121,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             // A null or empty result leaves the list empty. Rows with a null path are not added to
             // selectedPaths.
             findAllUser?.takeIf { it.size > 0 }?.apply {
-                mAdapter.d(this)
+                mAdapter.addData(this)
                 forEach { item ->
                     item.path?.let { selectedPaths.add(it) }
                     AppLogger.log("loadData item.path ${item.path} ")

@@ -92,9 +92,9 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         newInstance.arguments = args
 
         dialog = newInstance
-        newInstance.onCancel = DeleteDialogDismissListener(this)
+        newInstance.onCancel = NormalMediaDismissLambda(this)
 
-        dialog?.onConfirm = DeleteDialogConfirmListener(this)
+        dialog?.onConfirm = NormalMediaConfirmDeleteLambda(this)
         binding.u.setOnClickListener(NavClickListener(this))
     }
 
