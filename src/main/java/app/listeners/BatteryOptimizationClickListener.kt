@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import app.analytics.AdAnalyticsReporter
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.MainActivity
-import permission.PermissionRequest2
+import app.permission.PermissionRequest2
 
 /**
  * Positive button of the battery optimisation dialog: logs the click, then asks for an exemption

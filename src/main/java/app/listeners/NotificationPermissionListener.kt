@@ -42,14 +42,14 @@ class NotificationPermissionListener(
             } else {
                 // currentActivity!! throws if no current activity is set.
                 PermissionRequest2(activity.currentActivity!!).apply {
-                    add(Manifest.permission.POST_NOTIFICATIONS)
-                    withCallback(com.google.gson.internal.c_2())
+                    permission(Manifest.permission.POST_NOTIFICATIONS)
+                    request(com.google.gson.internal.c_2())
                 }
             }
         } else {
             PermissionRequest2(activity.currentActivity!!).apply {
-                add("android.permission.NOTIFICATION_SERVICE")
-                withCallback(androidx.paging.f_2())
+                permission("android.permission.NOTIFICATION_SERVICE")
+                request(androidx.paging.f_2())
             }
         }
         // The click is reported after whichever request branch ran.

@@ -24,8 +24,8 @@ class PermissionCallbackListener(
             Prefs.put(true, "BATTERY_OPTIMIZATION")
             AppLogger.debug("getExactAlarm getExactAlarm")
             PermissionRequest2(activity).apply {
-                add(Manifest.permission.SCHEDULE_EXACT_ALARM)
-                withCallback(com.google.gson.internal.b_2())
+                permission(Manifest.permission.SCHEDULE_EXACT_ALARM)
+                request(com.google.gson.internal.b_2())
             }
         }
 

@@ -14,7 +14,7 @@ import com.fenrolia.chat.ios.view.activity.LanguageActivity
 import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
 import kotlinx.coroutines.launch
 import app.popup.MessageFragment
-import app.media.CopyFileCoroutine
+import app.media.copyFileCoroutine
 import app.media.MediaDetailFragment
 
 // Click handler shared by several screens; [action] picks the branch for the given host.
@@ -63,7 +63,7 @@ class ToolbarClickListener(val host:Any, val action:Int):View.OnClickListener {
                 // The copy runs in the fragment's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
                 context.lifecycleScope.launch {
-                    CopyFileCoroutine(context).startTask()
+                    copyFileCoroutine(context)
                 }
             }
 

@@ -2,8 +2,8 @@ package app.media
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.R
-import com.blankj.utilcode.util.u_2
+import com.fenrolia.chat.ios.R
+import com.blankj.utilcode.util.UriUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fenrolia.chat.ios.db.AppDatabase
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class ChildClickListener(
-    private val fragment: RecentStatusFragment
+    private val fragment: StatusMediaFragment
 ) : OnItemChildClickListener {
 
     /**
@@ -26,7 +26,7 @@ class ChildClickListener(
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.ll_download) {
-            val item: StatusMediaBean = fragment.getAdapter().j(position) as StatusMediaBean
+            val item: StatusMediaBean = fragment.mAdapter.getItem(position) as StatusMediaBean
             fragment.lifecycleScope.launch {
                 // The copy and insert run on IO, and only the success flag comes back.
                 val isSuccess = withContext(Dispatchers.IO) {
@@ -37,7 +37,7 @@ class ChildClickListener(
                         isSuccess = FileNames.copyFile(
                             item.uri?.let {
                                 android.net.Uri.parse(it)
-                            }, u_2.b(item.uri?.let { android.net.Uri.parse(it) }).absolutePath, path
+                            }, UriUtils.uri2File(item.uri?.let { android.net.Uri.parse(it) }).absolutePath, path
                         )
                         if (isSuccess) {
                             val uri = android.net.Uri.parse(path).toString()
@@ -63,9 +63,9 @@ class ChildClickListener(
                     EventBus.getDefault()
                         .post(StatusMediaEvent(StatusMediaEvent.TYPE_DOWNLOAD, item.name))
                     // The item at position is marked DOWNLOADED and its row is redrawn.
-                    val item1: StatusMediaBean = fragment.getAdapter().j(position) as StatusMediaBean
+                    val item1: StatusMediaBean = fragment.mAdapter.getItem(position) as StatusMediaBean
                     item1.statue = MediaStatusConstants.DOWNLOADED
-                    fragment.getAdapter().notifyItemChanged(position)
+                    fragment.mAdapter.notifyItemChanged(position)
                 }
             }
             // This logs at once, before the download finishes, because launch does not wait.

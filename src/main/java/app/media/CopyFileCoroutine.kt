@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import app.analytics.AppLogger
 import app.analytics.FileNames
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.UriUtils
 import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.fenrolia.chat.ios.dto.event.StatusMediaEvent
@@ -26,7 +26,7 @@ suspend fun copyFileCoroutine(mediaDetailFragment: MediaDetailFragment){
         if (mediaDetailFragment.mediaBean?.name != null){
             val filePath = FileNames.getPath(mediaDetailFragment.mediaBean?.name!!)
             AppLogger.log("path ${filePath}")
-            val sourceFilePath  =  u_2.b(mediaDetailFragment.mediaBean?.uri?.let { Uri.parse(it) }).absolutePath
+            val sourceFilePath  =  UriUtils.uri2File(mediaDetailFragment.mediaBean?.uri?.let { Uri.parse(it) }).absolutePath
 
             val copySuccess:Boolean = FileNames.copyFile(mediaDetailFragment.mediaBean?.uri?.let { Uri.parse(it) } ,sourceFilePath,filePath)
 

@@ -9,6 +9,6 @@ internal class DismissAndLoadAction(private val fragment: DeleteMediaFragment) :
         temp.confirmDialog?.dismiss()
         // Launched in the fragment's lifecycleScope, so the delete is cancelled if the fragment is
         // destroyed.
-        temp.lifecycleScope.launch(block = DeleteAllCoroutine(temp))
+        temp.lifecycleScope.launch { temp.deleteAll() }
     }
 }

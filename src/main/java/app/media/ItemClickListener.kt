@@ -8,16 +8,16 @@ import com.fenrolia.chat.ios.view.activity.MediaDetailActivity
 import app.analytics.AppLogger
 
 class ItemClickListener(
-    private val fragment: RecentStatusFragment
+    private val fragment: StatusMediaFragment
 ) : OnItemClickListener {
     /**
      * Opens the detail screen with the adapter's whole list and the clicked position.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item: StatusMediaBean = adapter.j(position) as StatusMediaBean
-        MediaDetailActivity.start(
+        val item: StatusMediaBean = adapter.getItem(position) as StatusMediaBean
+        MediaDetailActivity.Launcher.start(
             1,
-            position, fragment.requireActivity(), adapter.j as ArrayList<StatusMediaBean>
+            position, fragment.requireActivity(), adapter.data as ArrayList<StatusMediaBean>
         )
         AppLogger.log("item $item")
     }

@@ -13,13 +13,13 @@ import java.io.File
 
 class MediaChildClickListener : OnItemChildClickListener ,DownloadCallback{
     /**
-     * Only the llDownload child id is handled. Clicks on any other child view fall through with no
+     * Only the saved_status_delete child id is handled. Clicks on any other child view fall through with no
      * action.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as StatusMediaBean
         when (view.id) {
-            R.id.llDownload -> {
+            R.id.saved_status_delete -> {
                 AppLogger.log("llDownload")
             }
         }

@@ -32,8 +32,8 @@ import java.io.File
  */
 internal class MediaDetailFragment : BaseBindingFragment<MediaDetailBinding>() {
     private var mediaMode: Int? = null
-    private var mediaBean: StatusMediaBean? = null
-    private var confirmDialog: ConfirmDialog? = null
+    var mediaBean: StatusMediaBean? = null
+    var confirmDialog: ConfirmDialog? = null
     override fun bindContent() {
         // Mode 1 hides the action buttons and shows the toolbar button unless the status is done
         if (mediaMode != 1) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.fenrolia.chat.ios.view.activity.MediaDetailActivity
 
-class MediaItemClickListener(private val fragment: MediaListFragment) : OnItemClickListener {
+class MediaItemClickListener(private val fragment: SavedStatusFragment) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 

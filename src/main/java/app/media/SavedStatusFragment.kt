@@ -12,7 +12,7 @@ import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.fenrolia.chat.ios.dto.event.StatusMediaEvent
 import adapter.GridSpacingItemDecoration
-import adapter.StatusAdapter
+import app.adapter.StatusMediaAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import databinding.FragmentSavedStatusBinding
 
 class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
 
-    private lateinit var mAdapter: StatusAdapter
+    private lateinit var mAdapter: StatusMediaAdapter
     private val items = ArrayList<StatusMediaBean>()
 
     private val adHelper = NativeAdManager()
@@ -38,7 +38,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
     }
 
     override fun initView() {
-        mAdapter = StatusAdapter(items, 2)
+        mAdapter = StatusMediaAdapter(items, 2)
         val gridItemSpace = resources.getDimensionPixelSize(R.dimen.status_item_space)
 
         binding.run {
@@ -52,7 +52,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
             mAdapter.setOnItemChildClickListener(MediaChildClickListener())
             mAdapter.setupEmptyView()
             // Looked up after setupEmptyView. It is null if the empty view has no flAd.
-            adContainer = mAdapter.emptyView?.findViewById(R.id.flAd)
+            adContainer = mAdapter.emptyLayout?.findViewById(R.id.ad_container)
             loadImageData()
         }
     }
@@ -84,7 +84,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
         }
     }
 
-    fun getAdapter(): StatusAdapter {
+    fun getAdapter(): StatusMediaAdapter {
         return mAdapter
     }
 
@@ -100,7 +100,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
             for (status in mAdapter.data) {
                 if (status.name.equals(event.name)) {
                     // The position is looked up again because the loop has no index.
-                    val position = mAdapter.indexOf(status)
+                    val position = mAdapter.getItemPosition(status)
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
                     // the list must not be iterated further after a removal

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppLogger
 import app.analytics.FileNames
 import app.download.StatusDownloadCallback
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.UriUtils
 import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 /**
  * Copies a status file into the app's save location and records the copy in the database.
  */
-class StatusDownloadListener(private val fragment: RecentStatusFragment) : StatusDownloadCallback {
+class StatusDownloadListener(private val fragment: StatusMediaFragment) : StatusDownloadCallback {
 
     override fun onDownload(bean: StatusMediaBean) {
-        o_2.a {
+        ThreadUtils.runOnUiThread {
             fragment.lifecycleScope.launch {
                 // The file copy and database insert run on the IO dispatcher.
                 withContext(Dispatchers.IO) {
@@ -30,7 +30,7 @@ class StatusDownloadListener(private val fragment: RecentStatusFragment) : Statu
                         isSuccess = FileNames.copyFile(
                             bean.uri?.let {
                                 android.net.Uri.parse(it)
-                            }, u_2.b(bean.uri?.let { android.net.Uri.parse(it) }).absolutePath, path
+                            }, UriUtils.uri2File(bean.uri?.let { android.net.Uri.parse(it) }).absolutePath, path
                         )
                         if (isSuccess) {
                             val uri = android.net.Uri.parse(path).toString()

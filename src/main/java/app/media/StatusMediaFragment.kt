@@ -56,13 +56,13 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacingInPixels, spacingInPixels))
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter.c(R.id.native_ads_container)
-        mAdapter.m = ItemClickListener(this)
-        mAdapter.n = ChildClickListener(this)
-        mAdapter.n()
+        mAdapter.addChildClickViewIds(R.id.ll_download)
+        mAdapter.setOnItemClickListener(ItemClickListener(this))
+        mAdapter.setOnItemChildClickListener(ChildClickListener(this))
+        mAdapter.setupEmptyView()
 
         // Null when no ad_container view is found; the ad step below then does nothing.
-        adContainer = mAdapter.i()?.findViewById<FrameLayout>(R.id.ad_container)
+        adContainer = mAdapter.emptyLayout?.findViewById<FrameLayout>(R.id.ad_container)
 
         val context = requireContext()
         val listener = StatusMediaLoadListener(this)
@@ -76,7 +76,7 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
 
         // A native ad is requested only while the adapter has no items and no ad is already
         // showing, so one ad is never shown twice.
-        if (mAdapter.j.size == 0) {
+        if (mAdapter.data.size == 0) {
             if(adLoader.adShowing ==false) {
                 if (AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)) {
                     adContainer?.let { adLoader.showNativeAd(requireActivity(), it) }
@@ -109,21 +109,21 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
     @Subscribe
     fun updateStatusEvent(event: StatusMediaEvent) {
         if (event.type == StatusMediaEvent.TYPE_DELETE) {
-            for (data in mAdapter.j) {
-                // Matching is by substring, so one event can change several items.
-                if (data.name.contains(event.name)) {
-                    var pos = mAdapter.k(data)
-                    mAdapter.j.get(pos)
+            for (data in mAdapter.data) {
+                // Matching is by the whole name.
+                if (data.name != null && data.name == event.name) {
+                    var pos = mAdapter.getItemPosition(data)
+                    mAdapter.data.get(pos)
                         .statue = MediaStatusConstants.STATUS_DELETED
                     mAdapter.notifyItemChanged(pos)
                 }
             }
         }
         else if (event.type == StatusMediaEvent.TYPE_DOWNLOAD) {
-            for (data in mAdapter.j) {
-                if (data.name.contains(event.name)) {
-                    var pos = mAdapter.k(data)
-                    mAdapter.j.get(pos)
+            for (data in mAdapter.data) {
+                if (data.name != null && data.name == event.name) {
+                    var pos = mAdapter.getItemPosition(data)
+                    mAdapter.data.get(pos)
                         .statue = MediaStatusConstants.STATUS_DOWNLOADED
                     mAdapter.notifyItemChanged(pos)
                 }

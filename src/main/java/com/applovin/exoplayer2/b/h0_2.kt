@@ -37,7 +37,7 @@ class h0_2(
                 callback!!.onProvided(value)
             }
             1 -> {
-                (obj as StatusMediaFragment).adapter.e(`object` as StatusMediaBean)
+                (obj as StatusMediaFragment).mAdapter.addData(`object` as StatusMediaBean)
             }
 
             2 -> AudioRendererEventListener.EventDispatcher.g(

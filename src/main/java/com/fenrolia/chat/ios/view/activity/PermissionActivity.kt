@@ -17,8 +17,8 @@ import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.analytics.PermissionUtil
 
-import permission.PermissionCallback
-import permission.PermissionRequest2
+import app.permission.PermissionCallback
+import app.permission.PermissionRequest2
 
 import contract.OpenDocumentTreeContract
 
@@ -96,10 +96,10 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
         rquest.permission(Manifest.permission.READ_MEDIA_AUDIO)
         rquest
             .request(object : PermissionCallback {
-                override fun onDenied() {
+                override fun onCancelled() {
                 }
 
-                override fun onGranted(alldeniedPermission: ArrayList<String>, allGranted: Boolean) {
+                override fun onResult(alldeniedPermission: ArrayList<String?>?, allGranted: Boolean) {
                     // Only on API 30 and above, and only when checkWhatsApp passes, is the tree
                     // picker opened. Views are refreshed either way.
                     if (Build.VERSION.SDK_INT > 29) {
@@ -187,7 +187,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
             ) {
                 contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } else {
-                ToastUtils.b(getString(R.string.str_Tips_1))
+                ToastUtils.showShort(getString(R.string.str_Tips_1))
             }
 
             updatePermissionViews()

@@ -49,7 +49,7 @@ class StatusSaverActivity : BaseActivity<StatusSaverBinding>() {
             binding.tabLayout,
             binding.viewPager,
             AdLog(this)
-        ).a()
+        ).attach()
         binding.toolbar.setBackClickListener { onBackPressed() }
     }
 
