@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * Copies the current media to the path given by FileNames.getPath and records the copy in the
  * database. Only on success does it post an event and hide downloadView.
  */
-suspend fun copyFileCoroutine(mediaDetailFragment: MediaDetailFragment){
+internal suspend fun copyFileCoroutine(mediaDetailFragment: MediaDetailFragment){
 
     // File and database work run on Dispatchers.IO. Execution returns to the caller's context
     // afterwards, so the caller must be on the main thread for the view change.
