@@ -23,7 +23,7 @@ import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
  */
 class MainClickListener(
     val target: Any,
-    val kind: Int
+    val kind: Int = 3
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // kind 0 expects MainActivity, 1 WhatsWebActivity and 2 RateUsFragment. Any other value

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.c_2
+import com.blankj.utilcode.util.SizeUtils
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.MainActivity
@@ -31,7 +31,7 @@ import app.view.handler.PermissionRejectListener
 import app.view.handler.WindowDimResetListener
 
 // Click handler shared by several screens; [action] picks the branch for the given host.
-class NavClickListener(val host: Any, val action:Int):View.OnClickListener {
+class NavClickListener(val host: Any, val action:Int = 3):View.OnClickListener {
 
     /**
      * The action picks both the expected host type and the behaviour. Any value above 2 needs a
@@ -111,7 +111,7 @@ class NavClickListener(val host: Any, val action:Int):View.OnClickListener {
                     morePopupWindow.isOutsideTouchable = true
                     morePopupWindow.showAsDropDown(
                         host.getBinding().moreButton,
-                        -c_2.e(host, 20f), 0
+                        -SizeUtils.dp2px(20f), 0
                     )
                     val instruction = view.findViewById<AppCompatTextView>(R.id.how_to_use)
                     val disclose = view.findViewById<AppCompatTextView>(R.id.disclose)
@@ -144,7 +144,7 @@ class NavClickListener(val host: Any, val action:Int):View.OnClickListener {
                     try {
                         path.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        ToastUtils.b("没有找到合适的应用程序来打开此文件")
+                        ToastUtils.showShort("没有找到合适的应用程序来打开此文件")
                     }
                 }
             }

@@ -20,7 +20,7 @@ import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
  */
 class PermissionClickListener(
     val target: Any,
-    val kind: Int
+    val kind: Int = 4
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {

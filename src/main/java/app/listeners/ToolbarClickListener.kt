@@ -35,19 +35,19 @@ class ToolbarClickListener(val host:Any, val action:Int):View.OnClickListener {
             1->{
                 val context= host as WhatsWebActivity
                 // The branch reads pageReady before the flip at the end. So a click with pageReady
-                // true adds the window flag and "on" icon, and the next click reverses both.
+                // true adds the keep-screen-on window flag and "on" icon, and the next click reverses both.
                 if (context.pageReady) {
-                    context.window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    context.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     val onImg: Drawable? =
                         ContextCompat.getDrawable(context, R.drawable.ic_keepon_whatsweb)
                     context.getBinding().keepScreenIcon.setImageDrawable(onImg)
-                    ToastUtils.b(context.getString(R.string.keepscreenon))
+                    ToastUtils.showShort(context.getString(R.string.keepscreenon))
                 } else {
-                    context.window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    context.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     val onImg: Drawable? =
                         ContextCompat.getDrawable(context, R.drawable.ic_keepoff_whatsweb)
                     context.getBinding().keepScreenIcon.setImageDrawable(onImg)
-                    ToastUtils.b(context.getString(R.string.screenreleased))
+                    ToastUtils.showShort(context.getString(R.string.screenreleased))
                 }
                 // The flip must stay after the UI update. Moving it above the if would swap which
                 // icon and toast appear.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.dialog.ConfirmDialog
 import app.media.MediaPreviewFragment
 import app.media.NormalMediaDownloadJob
@@ -11,7 +12,6 @@ import app.popup.ExitFragment
 import app.view.handler.ClearWebDataAction
 import app.view.handler.ReloadWebAction
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.android.billingclient.api.c0_2
 import com.blankj.utilcode.util.AppUtils
 import com.fenrolia.chat.ios.MainActivity
 import com.fenrolia.chat.ios.R
@@ -22,7 +22,7 @@ import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
 
 class UpgradeClickListener(
     val target: Any,
-    val kind: Int
+    val kind: Int = 4
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
@@ -81,7 +81,7 @@ class UpgradeClickListener(
                 val host = target as MediaPreviewFragment
                 // The download job receives the fragment's lifecycleScope, which is cancelled when
                 // the fragment is destroyed.
-                c0_2.d(host.lifecycleScope, null, null, NormalMediaDownloadJob(host, null), 3)
+                host.lifecycleScope.launch { NormalMediaDownloadJob(host).run() }
             }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

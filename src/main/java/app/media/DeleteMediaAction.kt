@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class DeleteMediaAction(
     private val dialog: ConfirmDialog,
-    private val fragment: SaveFileDocumentFragment,
+    private val fragment: SaveFileImageFragment,
     private val media: WhatsMediaBean
 ) : () -> Unit {
     override fun invoke() {
@@ -25,7 +25,7 @@ class DeleteMediaAction(
                     .whatsMediaDao()
                     .delete(media)
             }
-            fragment.loadMedia()
+            fragment.loadData()
             AppLogger.d("item  deleteItem")
         }
     }

@@ -127,7 +127,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
                                 try {
                                     context.startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
-                                    ToastUtils.b("\u6ca1\u6709\u627e\u5230\u5408\u9002\u7684\u5e94\u7528\u7a0b\u5e8f\u6765\u6253\u5f00\u6b64\u6587\u4ef6")
+                                    ToastUtils.showShort("\u6ca1\u6709\u627e\u5230\u5408\u9002\u7684\u5e94\u7528\u7a0b\u5e8f\u6765\u6253\u5f00\u6b64\u6587\u4ef6")
                                 }
                             }
 

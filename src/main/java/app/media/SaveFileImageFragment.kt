@@ -17,7 +17,7 @@ import com.fenrolia.chat.ios.db.WhatsWebDatabase
 import com.fenrolia.chat.ios.dto.bean.WhatsMediaBean
 import com.fenrolia.chat.ios.view.activity.NormalMediaActivity
 import adapter.GridSpacingItemDecoration
-import adapter.MediaAdapter
+import app.media.ui.MediaAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

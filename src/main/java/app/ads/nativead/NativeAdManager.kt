@@ -268,8 +268,8 @@ class NativeAdManager {
                 // Set ad choices
                 val choiceLayout =
                     FrameLayout.LayoutParams(
-                        androidx.lifecycle.c_2.e(context, 40f),
-                        androidx.lifecycle.c_2.e(context, 10f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(40f),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(10f)
                     )
                 choiceLayout.gravity = Gravity.END or Gravity.TOP
                 prepareInfo.choiceViewLayoutParams = choiceLayout

@@ -316,8 +316,8 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        myATNativePrepareInfo.adFromView = mFromView
 
                        //set the shake view provided by the SDK
-                       val shakeViewWidth = androidx.lifecycle.c_2.e(this, 100f)
-                       val shakeViewHeight = androidx.lifecycle.c_2.e(this, 100f)
+                       val shakeViewWidth = com.blankj.utilcode.util.SizeUtils.dp2px(100f)
+                       val shakeViewHeight = com.blankj.utilcode.util.SizeUtils.dp2px(100f)
                        val shakeView = mTestNativeMaterial.getShakeView(
                           shakeViewWidth,
                           shakeViewHeight,
@@ -332,8 +332,8 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                           mShakeLayoutParams.gravity = Gravity.CENTER
                           mShakeLayout.addView(shakeView, mShakeLayoutParams)
                        }
-                       val choiceWidth = androidx.lifecycle.c_2.e(this, 40f)
-                       val choiceHeight = androidx.lifecycle.c_2.e(this, 10f)
+                       val choiceWidth = com.blankj.utilcode.util.SizeUtils.dp2px(40f)
+                       val choiceHeight = com.blankj.utilcode.util.SizeUtils.dp2px(10f)
 
                        //set the position and size of the choice view
                        val choiceViewLayoutParams = FrameLayout.LayoutParams(choiceWidth, choiceHeight)

@@ -3,9 +3,9 @@ package com.fenrolia.chat.ios.view.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import fragments.MediaListFragment
+import app.media.MediaListFragment
 import app.media.SaveFileImageFragment
-import com.google.android.exoplayer2.analytics.u_2
+import app.view.handler.SaveFileTabConfig
 import com.google.android.material.tabs.TabLayoutMediator
 import com.xuxu.watools.BaseActivity
 import databinding.SaveFileBinding
@@ -47,8 +47,8 @@ class SaveFileActivity : BaseActivity<SaveFileBinding>() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            u_2(this, 0)
-        ).a()
+            SaveFileTabConfig(this)
+        ).attach()
 
         binding.toolbar.setBackClickListener { onBackPressed() }
     }

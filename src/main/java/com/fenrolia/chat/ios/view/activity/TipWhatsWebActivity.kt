@@ -14,12 +14,12 @@ import app.media.MediaPlaceholderFragment
 import app.view.handler.TabConfigCallback
 import app.view.handler.TipRewardClickListener
 import app.events.RewardEvent
-import bc.j_2
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.xuxu.watools.BaseActivity
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import databinding.TipBinding
 
@@ -32,6 +32,12 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
     lateinit var iosFragment: MediaEmptyFragment
 
     var showAd: Boolean = false
+
+    /** Set while a reward-ad load started from the limit panel still shows the loading dialog. */
+    var hasTabTrack = false
+
+    /** Whether the reward ad of the current load was already shown (not VIP state). */
+    var isMember = false
 
     override fun initData() {
     }
@@ -59,14 +65,14 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
             binding.tabLayout,
             binding.viewPager,
             TabConfigCallback(this)
-        ).a()
+        ).attach()
         // Keeps the tab icons in step with selection: a coloured icon on the tab being selected, a
         // grey one on the tab being left.
-        binding.tabLayout.a(
-            object : TabLayout.d_2 {
+        binding.tabLayout.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
                 // Only positions 0 and 1 get an icon. The selection is also reported through
                 // ThinkingDataAutoTrackHelper.
-                override fun a(
+                override fun onTabSelected(
                     tab: TabLayout.Tab
                 ) {
                     AppLogger.log(
@@ -93,14 +99,14 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
                         )
                 }
 
-                override fun c(
+                override fun onTabReselected(
                     tab: TabLayout.Tab
                 ) {
                 }
 
                 // This is the grey counterpart of the icons set on selection, and it makes no
                 // tracking call.
-                override fun b(
+                override fun onTabUnselected(
                     tab: TabLayout.Tab
                 ) {
                     AppLogger.log(
@@ -191,7 +197,7 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
         super.onBackPressed()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun reward(event: RewardEvent) {
         throw NullPointerException()
     }

@@ -86,6 +86,7 @@ class WhatsWebListener(private val activity: WhatsWebActivity) : WhatsView.WebCa
                     while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                         outputStream.write(buffer, 0, bytesRead)
                     }
+                    outputStream.close()
                     val fileType = FileNames.getFileType(file.path)
                     // The row is inserted and the success flag is set only after every decoded
                     // byte has been written.

@@ -1,0 +1,12 @@
+package app.view.handler
+
+import android.webkit.ValueCallback
+import app.analytics.AppLogger
+
+/** Result of the page's toggleDarkMode() call; the icon follows WhatsWebActivity.firstLoad, so this only logs. */
+class DarkModeResultCallback : ValueCallback<String> {
+
+    override fun onReceiveValue(value: String?) {
+        AppLogger.log("toggleDarkMode result $value")
+    }
+}
