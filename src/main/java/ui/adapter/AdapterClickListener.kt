@@ -17,6 +17,6 @@ class AdapterClickListener(
             return
         }
         clickPosition -= 0
-        adapter.m?.a(adapter, v, clickPosition)
+        adapter.getOnItemClickListener()?.onItemClick(adapter, v, clickPosition)
     }
 }

@@ -31,7 +31,7 @@ class DispatchClickListener(
                     return
                 }
                 clickPosition -= 0
-                adapter.n?.a(adapter, v, clickPosition)
+                adapter.getOnItemChildClickListener()?.onItemChildClick(adapter, v, clickPosition)
             }
 
             else -> {
