@@ -35,7 +35,7 @@ class ToolbarClickListener(val host:Any, val action:Int):View.OnClickListener {
             1->{
                 val context= host as WhatsWebActivity
                 // The branch reads pageReady before the flip at the end. So a click with pageReady
-                // true adds the keep-screen-on window flag and "on" icon, and the next click reverses both.
+                // true adds the keep-screen-on flag and "on" icon, and the next click reverses both.
                 if (context.pageReady) {
                     context.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     val onImg: Drawable? =
