@@ -21,7 +21,9 @@ class ClickListener(private val item: Any, private val type: Int) : View.OnClick
             }
             else -> {
                 val fragment = item as ChoiceFragment
-                fragment.onChoiceChanged?.invoke(if (fragment.binding?.optionA?.isChecked == true) 1 else 2)
+                val mode = if (fragment.binding?.optionA?.isChecked == true) 1 else 2
+                fragment.choice = mode
+                fragment.onChoiceChanged?.invoke(mode)
                 fragment.dismiss()
             }
         }
