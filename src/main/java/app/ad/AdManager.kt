@@ -67,7 +67,7 @@ object AdManager {
         // ad is not requested again.
         if (interstitialAd?.isAdReady != true) {
             if (interstitialAd == null) {
-                interstitialAd = ATInterstitial(MyApplication.getApplication(), interstitialPlacementId).also {
+                interstitialAd = ATInterstitial(MyApplication.GlobalAccess.getApplication(), interstitialPlacementId).also {
                     it.setAdListener(InterstitialAdListener())
                 }
             }
@@ -252,7 +252,7 @@ object AdManager {
         // The ATNative and its listener are created once. Later calls only issue a new request.
         if (nativeAd == null) {
             nativeAd = ATNative(
-                MyApplication.getApplication(),
+                MyApplication.GlobalAccess.getApplication(),
                 nativePlacementId,
                 object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
@@ -280,7 +280,7 @@ object AdManager {
     fun loadNativeNormalAd() {
         if (nativeNormalAd == null) {
             nativeNormalAd = ATNative(
-                MyApplication.getApplication(),
+                MyApplication.GlobalAccess.getApplication(),
                 nativeNormalPlacementId,
                 object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
@@ -310,7 +310,7 @@ object AdManager {
     fun loadRewardVideoAd(adCallback: AdCallback?) {
         if (rewardVideoAd == null) {
             rewardVideoAd = ATRewardVideoAd(
-                MyApplication.getApplication(),
+                MyApplication.GlobalAccess.getApplication(),
                 rewardPlacementId
             ).also {
                 // The listener is created only once, together with rewardVideoAd, so it keeps the
@@ -411,7 +411,7 @@ object AdManager {
                 } else if (place.isLoading == false) {
                     try {
                         AppLogger.logDebug("开始预加载广告")
-                        val cacheAdLoader = CacheAdLoader(MyApplication.getApplication(), place)
+                        val cacheAdLoader = CacheAdLoader(MyApplication.GlobalAccess.getApplication(), place)
                         cacheAdLoader.callback = adCallback
                         cacheAdLoader.load()
                     } catch (e: Exception) {

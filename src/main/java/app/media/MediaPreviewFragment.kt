@@ -3,7 +3,7 @@ package app.media
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.R
+import com.fenrolia.chat.ios.R
 import app.analytics.AppLogger
 import app.analytics.FileNames
 import app.base.BaseBindingFragment
@@ -13,7 +13,7 @@ import app.listeners.MainClickListener
 import app.listeners.NavClickListener
 import app.listeners.PermissionClickListener
 import app.listeners.UpgradeClickListener
-import app.player.VideoPlayerManager
+import video.VideoPlayerManager
 import com.bumptech.glide.Glide
 
 /**
@@ -121,15 +121,15 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
     override fun onPause() {
         super.onPause()
         // listener() can be null when no player has been set up, so it is checked before use.
-        if (VideoPlayerManager.currentPlayer().listener() != null) {
-            VideoPlayerManager.currentPlayer().listener().onVideoPause()
+        if (VideoPlayerManager.getPlayer().listener() != null) {
+            VideoPlayerManager.getPlayer().listener().onVideoPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (VideoPlayerManager.currentPlayer().listener() != null) {
-            VideoPlayerManager.currentPlayer().listener().onVideoResume()
+        if (VideoPlayerManager.getPlayer().listener() != null) {
+            VideoPlayerManager.getPlayer().listener().onVideoResume()
         }
     }
 }

@@ -45,7 +45,7 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
       put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
     }
     var contentUri: Uri? = MediaStore.Video.Media.EXTERNAL_CONTENT_URI //默认为外部存储
-    val resolver = MyApplication.getInstance().contentResolver
+    val resolver = MyApplication.GlobalAccess.getApplication().contentResolver
     val uri = resolver.insert(contentUri!!, contentValues)
     try {
       val op = resolver.openOutputStream(uri!!)

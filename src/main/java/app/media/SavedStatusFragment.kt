@@ -11,7 +11,7 @@ import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.fenrolia.chat.ios.dto.event.StatusMediaEvent
-import adapter.GridSpacingItemDecoration
+import app.media.ui.GridSpacingItemDecoration
 import app.adapter.StatusMediaAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

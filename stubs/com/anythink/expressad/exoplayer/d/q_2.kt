@@ -7,9 +7,9 @@ import android.util.JsonReader
 import android.util.JsonToken
 
 /** Parser of one stack-frame JSON object. */
-class q_2 {
+class q_2 : app.media.CrashlyticsSupport.JsonParser {
     /** Reads one JSON object and returns its fields by name: strings, numbers (Long or Double), booleans, null. */
-    fun parse(reader: JsonReader): Any {
+    override fun parse(reader: JsonReader): Any {
         val fields = LinkedHashMap<String, Any?>()
         reader.beginObject()
         while (reader.hasNext()) {

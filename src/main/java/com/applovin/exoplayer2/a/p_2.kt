@@ -11,7 +11,7 @@ import eventstore.MessageStore
 import remoteconfig.FirebaseConfig
 
 class p_2(val target: Any?) :
-    com.applovin.exoplayer2.l.p_2.a_2, OnCompleteListener<Any?>, MessageStore.MessageStoreListener {
+    com.applovin.exoplayer2.l.p_2.a_2, OnCompleteListener<Boolean>, MessageStore.MessageStoreListener {
     /**
      * Rows are recorded the same way, but with MESSAGE_TOO_OLD. Column 0 is the count and column 1
      * is the name.
@@ -35,7 +35,7 @@ class p_2(val target: Any?) :
      * The config and scripts are refreshed only when the fetch succeeded and reported true. The
      * key is logged on every completion, including failures.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
         val config = target as FirebaseConfig
         if (task.isSuccessful) {
             val updated = task.result as Boolean

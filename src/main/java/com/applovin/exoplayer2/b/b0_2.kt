@@ -48,12 +48,12 @@ class b0_2 : Runnable {
                         if (!Prefs.isFirstLoginReported()) {
                             val sysTlm = System.currentTimeMillis() - Prefs.installTime()
                             val oldTenjin: Boolean =
-                                DeviceInfo.isEligible(MyApplication.appContext())
+                                DeviceInfo.isEligible(MyApplication.GlobalAccess.getApplication())
                             // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the Tenjin event is sent
                             // only within one day of install, and only on eligible devices.
                             if (sysTlm < 24 * 60 * 60 * 1000L && oldTenjin) {
                                 val tenjinSDK = TenjinSDK.getInstance(
-                                    MyApplication.appContext(),
+                                    MyApplication.GlobalAccess.getApplication(),
                                     "YOUR_TENJIN_API_KEY"
                                 )
                                 tenjinSDK.eventWithName("WhatsWeb_Login_Success")
@@ -63,12 +63,12 @@ class b0_2 : Runnable {
                             try {
                                 val obj = JSONObject()
                                 obj.put("whatsweb_login", "1")
-                                MyApplication.analyticsSdk().user_set(obj)
+                                MyApplication.GlobalAccess.getAnalyticsSdk().user_set(obj)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
 
-                            MyApplication.analyticsSdk().setDynamicSuperPropertiesTracker(f0_2(2))
+                            MyApplication.GlobalAccess.getAnalyticsSdk().setDynamicSuperPropertiesTracker(f0_2(2))
 
                             Prefs.put(
                                 true as Any,

@@ -112,8 +112,8 @@ class b0_2(@JvmField val n: Int) : com.applovin.exoplayer2.g_2.a_2, OnCompleteLi
                 // The reset comes before the two flags are reloaded, so the fresh values are the
                 // ones that remain.
                 AdConfig.update()
-                AdConfig.whatsWebJs = MyApplication.boolLiveData.getValue("whatsweb_js")
-                AdConfig.whatswebAllJs = MyApplication.boolLiveData.getValue("whatsweb_all_js")
+                AdConfig.whatsWebJs = MyApplication.remoteConfig().getString("whatsweb_js")
+                AdConfig.whatswebAllJs = MyApplication.remoteConfig().getString("whatsweb_all_js")
 
             }
 

@@ -68,7 +68,7 @@ class WhatsDeleteActivity : BaseActivity<WhatsDeleteBinding>() {
             unlockDialog?.onCancel =
                 DismissSheetAction(this)
             // Closing the reward ad without the reward leaves the gate shut: the screen closes.
-            unlockDialog?.onConfirm = { if (!AdManager.isMember && !Prefs.isUnlocked()) finish() }
+            unlockDialog?.onConfirm = { if (!AdManager.isVip && !Prefs.isUnlocked()) finish() }
         }
     }
 

@@ -18,7 +18,7 @@ import app.view.handler.WebDownloadListener
 import app.view.handler.initJsCoroutine
 import com.fenrolia.chat.ios.R
 import com.xuxu.watools.BaseActivity
-import config.AdConfig
+import app.config.AdConfig
 import databinding.WhatsWebBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
