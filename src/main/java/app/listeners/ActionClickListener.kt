@@ -45,9 +45,9 @@ class ActionClickListener(val host: Any, val action:Int) : View.OnClickListener{
                     val clipboard = Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText(Utils.getApp().packageName, link)
                     clipboard.setPrimaryClip(clip)
-                    ToastUtils.b(context.getString(R.string.copied))
+                    ToastUtils.showShort(context.getString(R.string.copied))
                 } else {
-                    ToastUtils.b(context.getString(R.string.incorrect_number))
+                    ToastUtils.showShort(context.getString(R.string.incorrect_number))
                 }
                 // This is reported on every click, whether or not a link was copied.
                 AdAnalyticsReporter.reportNormalEvent("DirectChat_DirectLink")

@@ -14,7 +14,7 @@ class ClearTextTouchListener(private val input: EditText): View.OnTouchListener 
     override fun onTouch(view: View?, event: MotionEvent):Boolean {
         var consumed = false
         if (event.action == MotionEvent.ACTION_UP) {
-            if (event.rawX >= input.right - input.compoundPaddingRight) {
+            if (event.x >= input.width - input.compoundPaddingRight) {
                 input.setText(null)
                 consumed=true
             }

@@ -28,7 +28,7 @@ class PermissionClickListener(
                 val host = target as MainActivity
 
                 val binding = host.binding() as ActivityMainBinding
-                binding.bannerHelper.attach(binding.adContainer)
+                host.bannerHelper.attach(binding.adContainer)
             }
 
             1 -> {

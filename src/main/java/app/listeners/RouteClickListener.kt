@@ -51,11 +51,8 @@ class RouteClickListener(
 
             else -> {
                 val host = target as ExitFragment
-                // As with UpgradeClickListener kind 3, the callback runs before dismiss and the
-                // activity finish.
-                host.onConfirm?.invoke()
+                // Cancel only closes the dialog; confirming (UpgradeClickListener kind 3) exits.
                 host.dismiss()
-                host.requireActivity().finish()
             }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

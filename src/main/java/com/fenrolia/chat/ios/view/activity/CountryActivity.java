@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.z_2;
 import com.fenrolia.chat.ios.MyApplication;
 import com.fenrolia.chat.ios.R;
 import com.fenrolia.chat.ios.dto.country.BaseIndexPinyinBean;
@@ -2088,10 +2087,8 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
             // Hot countries load only after allCountries is filled. Any exception thrown here is
             // swallowed, and allCountries keeps the entries already added.
             loadHotCountries();
-            z_2.h("");
             // Priority 4 is the value of Log.INFO.
             LogUtils.log(4, "", "mAllCountryList.size() = " + allCountries.size());
-            z_2.h("");
             LogUtils.log(4, "", "mAllcountry.size() ==" + allCountries.size());
         } catch (Exception e) {
             // 忽略异常

@@ -3,9 +3,8 @@ package com.fenrolia.chat.ios.view.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.FrameLayout
 import app.ad.AdManager
-import nativead.ClearClickListener
+import app.ads.nativead.ClickHandler as ClearClickListener
 import app.ads.nativead.NativeAdManager
 import app.analytics.Prefs
 import app.listeners.ActivityClickListener
@@ -13,8 +12,7 @@ import listeners.ActionClickListener
 import app.listeners.MenuClickListener
 import listeners.ShareClickListener
 import handlers.CopyClickListener
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.xuxu.watools.BaseActivity
 import app.databinding.RepetTextBinding
 
@@ -102,6 +100,7 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
                     if (editable != null && editable.length > 0) {
                         binding.btnCopy
                             .setVisibility(View.VISIBLE)
+                    } else {
                         binding.btnCopy
                             .setVisibility(View.GONE)
                     }
@@ -141,41 +140,9 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
     }
 
     override fun init() {
-        h_2.a(this)
-
-        // -0x11 equals ~0x10, so the mask below clears only that one bit and keeps every other
-        // soft input flag.
-        val window = window
-        // Clear SOFT_INPUT_ADJUST_RESIZE
-        window.setSoftInputMode(
-            window.attributes.softInputMode
-                    and -0x11
-        )
-
-        val content = window
-            .findViewById<FrameLayout>(
-                android.R.id.content
-            )
-        // The first child of android.R.id.content is the root of the inflated layout. Its bottom
-        // padding is captured before any listener can change it.
-        val rootView = content.getChildAt(0)
-        // Lưu lại padding bottom ban đầu
-        val initialPaddingBottom = rootView.paddingBottom
-        // This is a one-element array rather than an Int, so the listener receives the same array
-        // object instead of a copy of the height.
-        val currentScreenHeight = intArrayOf(
-            h_2.b(window)
-        )
-
-        content.viewTreeObserver
-            .addOnGlobalLayoutListener(
-                g_2(
-                    window,
-                    currentScreenHeight,
-                    rootView,
-                    initialPaddingBottom
-                )
-            )
+        // Keeps the input above the soft keyboard: the root's bottom padding follows the
+        // keyboard height (utilcode's fix for Android bug 5497).
+        KeyboardUtils.fixAndroidBug5497(this)
 
         // The flag is read once here and checked in onBackPressed. A missing extra means no
         // interstitial.
