@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ad.AdManager
-import nativead.ClearClickListener
+import app.ads.nativead.ClickHandler as ClearClickListener
 import app.ads.nativead.NativeAdManager
 import app.analytics.Prefs
 import app.listeners.ActivityClickListener
@@ -100,6 +100,7 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
                     if (editable != null && editable.length > 0) {
                         binding.btnCopy
                             .setVisibility(View.VISIBLE)
+                    } else {
                         binding.btnCopy
                             .setVisibility(View.GONE)
                     }
