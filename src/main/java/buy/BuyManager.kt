@@ -48,6 +48,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
@@ -58,7 +59,7 @@ import java.util.concurrent.TimeoutException
 object BuyManager{
     private val billingClient: c_2
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private var retryDelayMillis = 2000L
     suspend fun querrySub(): Boolean{
@@ -602,7 +603,7 @@ object BuyManager{
             { _, purchases ->
                 scope.launch {
                     if (processPurchaseList(purchases)) {
-                        bc.c_2.b().e(ProMembershipEvent())
+                        EventBus.getDefault().post(ProMembershipEvent())
                     }
                 }
             }, true

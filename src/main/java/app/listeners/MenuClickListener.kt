@@ -55,7 +55,7 @@ class MenuClickListener(val host:Any, val action:Int) : View.OnClickListener{
             else->{
                 val context = host as UnlockDialog
                 // Every action outside 0–3 ends up here.
-                context.buyLauncher.launch(Pair(1,"whatsdelete"))
+                context.resultLauncher.launch(Pair(1,"whatsdelete"))
             }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

@@ -33,6 +33,7 @@ class UnlockDialog : BaseFragment() {
     var onConfirm: (() -> Unit)? = null
     var onUnlocked: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
+    var onBuySuccess: (() -> Unit)? = null
     /**
      * Read from the arguments and applied in onStart, once the dialog exists.
      */

@@ -28,7 +28,7 @@ class f0_2(val target: Any?) :
     RatingBarView.Listener,
     ExtractorsFactory,
     com.applovin.exoplayer2.c.i_2.a_2,
-    androidx.activity.result.a_2,
+    androidx.activity.result.ActivityResultCallback<Boolean>,
     MessageStore.MessageStoreListener,
     CacheWriter.ProgressListener,
     ProgressiveMediaExtractor.Factory,
@@ -39,7 +39,7 @@ class f0_2(val target: Any?) :
      * throws ClassCastException. Here onBuySuccess runs only for a true result, and a null
      * callback is skipped.
      */
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         val dialog = target as UnlockDialog
         val bought = result as Boolean
         AppLogger.d("buyLauncher result $bought")

@@ -10,7 +10,7 @@ import android.util.JsonReader
 import android.view.SurfaceView
 
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.c0_2
+import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.v_2
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Player
@@ -23,6 +23,9 @@ import com.google.android.exoplayer2.util.DebugViewProvider
 import com.google.android.exoplayer2.util.ListenerSet
 
 import buy.BuyManager
+import event.ProMembershipEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import app.analytics.AppLogger
 import app.media.MessageStore
 import app.media.CrashlyticsSupport
@@ -131,13 +134,9 @@ class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
                 // Code 0 with a null purchase list falls through to the else branch and is logged
                 // like a failure.
                 responseCode == 0 && purchases != null -> {
-                    c0_2.d(
-                        BuyManager.scope,
-                        null,
-                        null,
-                        BuyManager.PurchasesUpdatedCoroutine(purchases, null),
-                        3
-                    )
+                    BuyManager.scope.launch {
+                        if (BuyManager.processPurchaseList(purchases as List<Purchase>)) EventBus.getDefault().post(ProMembershipEvent())
+                    }
                 }
                 // Logs exactly what the else branch logs.
                 responseCode == 1 -> {

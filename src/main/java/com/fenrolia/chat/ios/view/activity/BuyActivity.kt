@@ -46,9 +46,9 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         const val DEFAULT_TYPE: Int = 0
     }
 
-    private var selectedProduct: ProductDetails? = null
+    var selectedProduct: ProductDetails? = null
     lateinit var mAdapter: BuyAdapter
-    private var yearlyProduct: ProductDetails? = null
+    var yearlyProduct: ProductDetails? = null
     var source: String? = null
 
     private val items = ArrayList<BeanSelect<ProductDetails>>()
@@ -61,13 +61,14 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         // the VIP UI and the subscribe event only follow if it is confirmed active.
         lifecycleScope.launch {
             showLoading()
-            val bl = BuyManager.querySubscriptions()
+            val bl = BuyManager.querrySub()
             hideLoading()
             if (bl) {
                 AdManager.isVip = true
                 binding.vipBadge.visibility = View.GONE
                 binding.planCard.visibility = View.GONE
                 binding.vipLayout.vipContent.visibility = View.VISIBLE
+                setResult(RESULT_OK, Intent().putExtra("result", true))
                 AppLogger.debug("buyEvent 支付成功")
 
                 var source = source
@@ -133,7 +134,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
             showLoading()
             if (type == 2) {
                 // 用户已经购买了，不需要在获取订单了
-                val bl = BuyManager.querySubscriptions()
+                val bl = BuyManager.querrySub()
                 // If the subscription is not active, this falls through and the product list is
                 // loaded as for type 1.
                 if (bl) {
@@ -270,21 +271,8 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
 
 
     override fun init() {
-        val immersionBar = com.gyf.immersionbar.f_2.k(this)
-        immersionBar.z.y = BarHide.FLAG_SHOW_BAR
-        if (OSUtils.isEMUI3_x()) {
-            val changed: Boolean =
-                immersionBar.z.y == BarHide.FLAG_HIDE_NAVIGATION_BAR
-                        || immersionBar.z.y == BarHide.FLAG_HIDE_BAR
-            immersionBar.z.x = changed
-        }
-
-        immersionBar.z.n = ContextCompat.getColor(immersionBar.n, R.color.bg_vip_page)
-        immersionBar.z.F = true
-        if (immersionBar.D == 0) {
-            immersionBar.D = 3 + 1
-        }
-        immersionBar.e()
+        com.gyf.immersionbar.ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR)
+            .navigationBarColor(R.color.bg_vip_page).fitsSystemWindows(true).init()
 
 
         // A missing extra means type 1. Values other than 1 and 2 leave the layouts as inflated.

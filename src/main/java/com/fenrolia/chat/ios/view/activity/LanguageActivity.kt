@@ -242,7 +242,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
             resources.updateConfiguration(config, resources.displayMetrics)
 
-            val appContext = l_2.n
+            val appContext = l_2.n!!
 
             // The application context has its own resources, so updating them keeps strings loaded
             // outside this activity in the new language.

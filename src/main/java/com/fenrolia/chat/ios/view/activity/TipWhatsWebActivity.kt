@@ -14,7 +14,7 @@ import app.media.MediaPlaceholderFragment
 import app.view.handler.TabConfigCallback
 import app.view.handler.TipRewardClickListener
 import app.events.RewardEvent
-import bc.j_2
+import org.greenrobot.eventbus.Subscribe
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.R
 import com.google.android.material.tabs.TabLayout
@@ -191,7 +191,7 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
         super.onBackPressed()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun reward(event: RewardEvent) {
         throw NullPointerException()
     }
