@@ -486,7 +486,7 @@ object BuyManager{
         jsonObject?.put("cost", cost);
         jsonObject?.put("currency", currencyCode);
         jsonObject?.put("plan", plan);
-        MyApplication.getAnalytics().track("Pro_Plan_Continue", jsonObject);
+        MyApplication.GlobalAccess.getAnalyticsSdk().track("Pro_Plan_Continue", jsonObject);
     }
 
 
@@ -599,7 +599,7 @@ object BuyManager{
 
     init {
         billingClient = c_2(
-            MyApplication.getInstance(),
+            MyApplication.GlobalAccess.getApplication(),
             { _, purchases ->
                 scope.launch {
                     if (processPurchaseList(purchases)) {

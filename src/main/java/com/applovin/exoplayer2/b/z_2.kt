@@ -23,7 +23,7 @@ import app.config.AdConfig
 import crashreport.CrashlyticsSupport
 
 class z_2(val type: Int) :
-    com.applovin.exoplayer2.g_2.a_2, OnCompleteListener<Any?>, Bundleable.Creator<Bundleable>, ExtractorsFactory,
+    com.applovin.exoplayer2.g_2.a_2, OnCompleteListener<Boolean>, Bundleable.Creator<Bundleable>, ExtractorsFactory,
     ChunkExtractor.Factory, CrashlyticsSupport.CrashlyticsFactory {
     /**
      * Reads one JSON object and skips unknown keys. A missing arch, libraryName or buildId fails
@@ -78,7 +78,7 @@ class z_2(val type: Int) :
     /**
      * Refreshes only whatsweb_js, whether or not the task succeeded.
      */
-    override fun onComplete(it: Task<Any?>) {
+    override fun onComplete(it: Task<Boolean>) {
         AdConfig.whatsWebJs = MyApplication.remoteConfig().getString("whatsweb_js")
     }
 

@@ -204,7 +204,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                     }
                     json?.put("language", lan)
                     json?.put("has_ads", "clickads")
-                    MyApplication.getTracker().track("Select_Language", json)
+                    MyApplication.GlobalAccess.getAnalyticsSdk().track("Select_Language", json)
                 }
             }
 
