@@ -50,7 +50,7 @@ object AdAnalyticsReporter {
      * 设置通知是否开启的动态属性
      */
     fun setNotificationAllowProperty() {
-        MyApplication.instance.analyticsSdk.setDynamicSuperPropertiesTracker(DynamicPropertyTracker("notification_allow"))
+        MyApplication.GlobalAccess.getAnalyticsSdk().setDynamicSuperPropertiesTracker(DynamicPropertyTracker("notification_allow"))
     }
 
     /**
@@ -75,7 +75,7 @@ object AdAnalyticsReporter {
         analyticsJson?.apply {
             put("has_ads", has_ads)
         }
-        MyApplication.instance.analyticsSdk.track(
+        MyApplication.GlobalAccess.getAnalyticsSdk().track(
             "Page_Show_Language",
             analyticsJson
         )
@@ -98,7 +98,7 @@ object AdAnalyticsReporter {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        MyApplication.instance.analyticsSdk.track(
+        MyApplication.GlobalAccess.getAnalyticsSdk().track(
             type,
             analyticsJson
         )
@@ -123,7 +123,7 @@ object AdAnalyticsReporter {
         analyticsJson?.apply {
             put("notification_tag", tag)
         }
-        MyApplication.instance.analyticsSdk.track(
+        MyApplication.GlobalAccess.getAnalyticsSdk().track(
             eventName,
             analyticsJson
         )
@@ -190,7 +190,7 @@ object AdAnalyticsReporter {
         }
 
         // 上报到分析 SDK
-        MyApplication.instance.analyticsSdk.track(
+        MyApplication.GlobalAccess.getAnalyticsSdk().track(
             type,
             analyticsJson
         )

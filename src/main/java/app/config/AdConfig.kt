@@ -47,4 +47,14 @@ object AdConfig {
     fun matchesNetworkFirm(networkFirmId: Int?): Boolean = networkFirmId != null && networkFirmId in networkFirmIds
 
     fun getAdTimeout(): Long = AD_TIMEOUT
+
+    /**
+     * The remote config defaults the app sets at start: an ad policy with no thresholds (every ad
+     * may show; AdPolicy needs valid JSON here) and no web client scripts.
+     */
+    fun defaults(): Map<String, Any> = mapOf(
+        AD_CONFIG to "{}",
+        "whatsweb_js" to "",
+        "whatsweb_all_js" to ""
+    )
 }

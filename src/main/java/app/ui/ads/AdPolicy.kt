@@ -1,7 +1,7 @@
 package app.ui.ads
 
 import app.analytics.AppLogger
-import app.callback.IntCallback
+import function.IntCallback
 import app.config.AdConfig
 import app.config.ConfigMapType
 import app.contract.AdPolicyContract
@@ -45,7 +45,7 @@ object AdPolicy : AdPolicyContract {
         // The remote map is parsed only on the first call and cached in AdConfig, so later calls
         // reuse it.
         if (AdConfig.remoteConfigMap == null) {
-            val remoteConfig = MyApplication.remoteConfig
+            val remoteConfig = MyApplication.remoteConfig()
             val getRemoteConfigMap =
                 remoteConfig.getString(AdConfig.AD_CONFIG)
             AppLogger.i("initFrebaseConfig getRemoteConfigMap  $getRemoteConfigMap")
@@ -139,6 +139,7 @@ object AdPolicy : AdPolicyContract {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun <T> resumeCancellable(continuation: Continuation2<T>, result: Result<T>, onCancellation: IntCallback?) {
         if (continuation is DispatchedContinuation<*>) {
             val dispatched = continuation as DispatchedContinuation<T>
@@ -153,7 +154,7 @@ object AdPolicy : AdPolicyContract {
             }
             val delegate = dispatched.continuation
             val dispatcher = dispatched.dispatcher
-            if (dispatcher.isDispatchNeeded()) {
+            if (dispatcher.isDispatchNeeded(dispatched.context)) {
                 // State and mode are stored before dispatch because the dispatcher runs the
                 // continuation later and reads them then.
                 dispatched.state = resumeState

@@ -3,7 +3,7 @@ package app.ui.ads
 import android.view.View
 import app.databinding.ChatDetailBinding
 import app.dialog.AlertDialogs
-import app.list.CollectionUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as CollectionUtils
 import app.media.DeleteChatFragment
 import app.media.DialogDismissListener
 import app.dialog.ConfirmDialog
@@ -22,10 +22,10 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         when (kind) {
             0 -> {
                 val presenter = target as CollectionUtils
-                if (LoadMoreStatus.Fail == null) {
-                    presenter.refresh()
-                } else if (LoadMoreStatus.Complete == null) {
-                    presenter.refresh()
+                if (presenter.loadMoreStatus == LoadMoreStatus.Fail) {
+                    presenter.loadMoreToLoading()
+                } else if (presenter.loadMoreStatus == LoadMoreStatus.Complete) {
+                    presenter.loadMoreToLoading()
                 }
                 return
             }

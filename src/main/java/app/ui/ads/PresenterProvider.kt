@@ -1,6 +1,6 @@
 package app.ui.ads
 
-import app.list.CollectionUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as CollectionUtils
 
 interface PresenterProvider {
     /**

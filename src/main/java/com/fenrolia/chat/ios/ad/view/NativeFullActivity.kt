@@ -18,7 +18,7 @@ import app.ads.nativead.CountdownAnimatorListener
 import app.ads.nativead.CountdownUpdateListener
 import app.ads.nativead.NativeAdEventListener2
 import app.ads.nativead.NativeDislikeListener2
-import app.listeners.ClickListener2
+import app.listeners.ClickListener as ClickListener2
 import app.listeners.MenuClickListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdStatusInfo

@@ -1,0 +1,6 @@
+package coroutines.dispatch
+
+/** A marker value told apart by identity; [symbol] names it in logs. */
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}
