@@ -137,7 +137,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
                 binding.includeEmpty.emptyView.visibility = View.VISIBLE
                 // An ad is requested only if none is showing and AdManager allows
                 // "SHOW_NATIVE_NORMAL_AD" for this activity.
-                if(!adPresenter.isAdShowing()
+                if(!adPresenter.adShowing
                     && AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD",null)) {
                     adPresenter.showNativeAd(requireActivity(),binding.includeEmpty.adContainer)
                 }

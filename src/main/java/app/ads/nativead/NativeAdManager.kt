@@ -31,7 +31,7 @@ class NativeAdManager {
 
     var adHolder: NativeAdRenderer? = null
     var adShowing = false
-    var loadedCallback: ActionCallback<AdLoadResult>? = null
+    var loadedCallback: (() -> Unit)? = null
 
     constructor()
 
