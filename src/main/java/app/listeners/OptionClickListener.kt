@@ -10,6 +10,7 @@ import com.fenrolia.chat.ios.view.activity.AgreementActivity
 import com.fenrolia.chat.ios.view.activity.DirectMessageActivity
 import app.dialog.AlertDialogs
 import app.analytics.AppLogger
+import app.analytics.FileNames
 import app.popup.MessageFragment
 import app.media.MediaDetailFragment
 
@@ -52,7 +53,8 @@ class OptionClickListener(val host:Any, val action:Int): View.OnClickListener {
                 // only gets tracked.
                 context.mediaBean?.let { mediaBean ->
                     mediaBean.uri?.let {
-                        val uri=Uri.parse(it)
+                        // A saved copy's uri is its bare path: it is shared through the FileProvider.
+                        val uri=if (Uri.parse(it).scheme == null) FileNames.toUri(it) else Uri.parse(it)
                         AppLogger.d("uri $uri")
                         val share = Intent().apply {
                             action = Intent.ACTION_SEND

@@ -78,8 +78,8 @@ internal class MediaDetailFragment : BaseBindingFragment<FragmentMediaDetailBind
             arguments = Bundle().apply {
                 putString("KEY_TITLE", title)
                 putString("KEY_CONTENT", content)
-                putString("KEY_LEFTBUTTON", sureText)
-                putString("KEY_RIGHTBUTTON", cancelText)
+                putString("KEY_LEFTBUTTON", cancelText)
+                putString("KEY_RIGHTBUTTON", sureText)
                 putBoolean("KEY_OUTSIDE_CANCEL", true)
             }
             onCancel = {
