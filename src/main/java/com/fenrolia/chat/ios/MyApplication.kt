@@ -9,6 +9,7 @@ import app.listeners.RemoteConfigSettingsInitializer
 import app.listeners.RemoteConfigUpdateListener
 import buy.BuyManager
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
+import com.blankj.utilcode.util.Utils
 import com.applovin.exoplayer2.a.p_2
 import com.applovin.exoplayer2.h.b0_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,6 +27,7 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         l_2.n = this
+        Utils.init(this)
         ActivityStack.register(this)
         LocaleUtils.updateConfigLocale(resources.configuration, LocaleManager.getLocale(this))
         initFirebaseConfig()
