@@ -9,9 +9,10 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.chat.ios.dto.bean.WhatsMediaBean
 
 /**
- * List decoration for [BaseIndexPinyinBean] items: leaves room for and draws a letter header above
+ * List decoration for [BaseIndexPinyinBean] items (and deleted media, by day): leaves room for and draws a header above
  * the first item of each tag group, and keeps the header of the group at the top pinned.
  */
 class SuspensionDecoration(context: Context, private val datas: List<*>?) : RecyclerView.ItemDecoration() {
@@ -100,8 +101,11 @@ class SuspensionDecoration(context: Context, private val datas: List<*>?) : Recy
     private fun tagAt(position: Int): String? {
         val list = datas ?: return null
         if (position < 0 || position >= list.size) return null
-        val bean = list[position] as? BaseIndexPinyinBean ?: return null
-        return if (bean.isShowSuspension()) bean.getSuspensionTag() else null
+        return when (val bean = list[position]) {
+            is BaseIndexPinyinBean -> if (bean.isShowSuspension()) bean.getSuspensionTag() else null
+            is WhatsMediaBean -> if (bean.isShowSuspension()) bean.getSuspensionTag() else null
+            else -> null
+        }
     }
 
     private fun startsGroup(position: Int): Boolean {

@@ -1,6 +1,7 @@
 package com.fenrolia.chat.ios.view.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ad.AdManager
@@ -67,6 +68,10 @@ class WhatsDeleteActivity : BaseActivity<WhatsDeleteBinding>() {
                 DismissSheetOnRewardAction(this)
             unlockDialog?.onCancel =
                 DismissSheetAction(this)
+            // A purchase made from the dialog opens the gate as a reward does.
+            unlockDialog?.onBuySuccess = DismissSheetOnRewardAction(this)
+            // The recovered chats and media stay hidden until the gate opens.
+            binding.viewPager.visibility = View.INVISIBLE
             // Closing the reward ad without the reward leaves the gate shut: the screen closes.
             unlockDialog?.onConfirm = { if (!AdManager.isVip && !Prefs.isUnlocked()) finish() }
         }
