@@ -87,6 +87,7 @@ class NavClickListener(val host: Any, val action:Int = 3):View.OnClickListener {
                             // fragment transaction asynchronously, they are in place before the
                             // user can press anything.
                             dialog.onConfirm= PermissionDialogListener(host,dialog)
+                            dialog.onBuySuccess = PermissionDialogListener(host, dialog)
                             dialog.onCancel= PermissionRejectListener(host,dialog)
                         } else {
                             val whatsDelete = Intent(host, WhatsDeleteActivity::class.java)
