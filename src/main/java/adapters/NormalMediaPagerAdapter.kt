@@ -22,7 +22,7 @@ class NormalMediaPagerAdapter(
             arguments = Bundle().also {
                 it.putString("param1", "")
                 it.putString("param2", paths[position])
-                it.putInt("type", type)
+                it.putInt("type", this@NormalMediaPagerAdapter.type)
             }
         }
 }
