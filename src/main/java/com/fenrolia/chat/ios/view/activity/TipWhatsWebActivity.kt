@@ -182,6 +182,13 @@ class TipWhatsWebActivity : BaseActivity<TipBinding>() {
             clWhatsappLimitReached.setOnClickListener(
                 TipRewardClickListener(spiedOn, this)
             )
+            // Shown by RewardShownCallback once unlocked: leaves the unlocked panel for the tabs.
+            binding.unlockButton.setOnClickListener {
+                binding.unlockedView.visibility = View.GONE
+                it.visibility = View.GONE
+                binding.tabLayout.visibility = View.VISIBLE
+                binding.viewPager.visibility = View.VISIBLE
+            }
         }
     }
 

@@ -56,17 +56,15 @@ class SavedFilesTest {
         val png = saved(FileNames.imageDir, "a.png", "image/png", 1)
         saved(FileNames.videoDir, "b.mp4", "video/mp4", 2)
         saved(FileNames.otherDir, "c.pdf", "application/pdf", 3)
-        val screen = Robolectric.buildActivity(SaveFileActivity::class.java).setup()
-        val activity = screen.get()
+        val activity = Robolectric.buildActivity(SaveFileActivity::class.java).setup().get()
         assertEquals(3, activity.binding.tabLayout.tabCount)
-        idle()
-        val names = arrayListOf(activity.imageFragment.getAdapter().data.map { it.name })
-        activity.binding.viewPager.setCurrentItem(1, false)
-        WebTestSupport.idleUntil { activity.videoFragment.isAdded }
-        names.add(activity.videoFragment.getAdapter().data.map { it.name })
-        activity.binding.viewPager.setCurrentItem(2, false)
-        WebTestSupport.idleUntil { activity.ducumentFragment.isAdded && activity.ducumentFragment.mAdapter.data.isNotEmpty() }
-        names.add(activity.ducumentFragment.mAdapter.data.map { it.name })
+        val lists = listOf({ activity.imageFragment.getAdapter().data }, { activity.videoFragment.getAdapter().data },
+            { activity.ducumentFragment.mAdapter.data })
+        val names = lists.mapIndexed { page, data ->
+            activity.binding.viewPager.setCurrentItem(page, false)
+            WebTestSupport.idleUntil { runCatching { data().isNotEmpty() }.getOrDefault(false) }
+            data().map { it.name }
+        }
         assertEquals(listOf(listOf("a.png"), listOf("b.mp4"), listOf("c.pdf")), names)
 
         activity.binding.viewPager.setCurrentItem(0, false)
