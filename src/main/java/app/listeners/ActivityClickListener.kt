@@ -4,11 +4,13 @@ import android.view.View
 import app.analytics.Prefs
 import app.databinding.RepetTextBinding
 import app.popup.ChoiceFragment
+import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
 import com.fenrolia.chat.ios.view.activity.RepetTextActivity
 
 /**
  * One listener serves several screens; kind picks the branch and target must be the type that
- * branch casts to. Kind 2: RepetTextActivity blank-space option, flipped, shown and saved like
+ * branch casts to. Kind 1: AdmobNativeFullActivity close (after its countdown), which finishes
+ * it. Kind 2: RepetTextActivity blank-space option, flipped, shown and saved like
  * the line-break one. Kind 3: ChoiceFragment cancel, which closes it unchanged.
  */
 class ActivityClickListener(
@@ -17,6 +19,10 @@ class ActivityClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            1 -> {
+                (target as AdmobNativeFullActivity).finish()
+            }
+
             2 -> {
                 val host = target as RepetTextActivity
                 host.blackSpaceEnabled = !host.blackSpaceEnabled

@@ -64,7 +64,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
             val bl = BuyManager.querrySub()
             hideLoading()
             if (bl) {
-                AdManager.isVip = true
+                AdManager.setVip(true)
                 binding.vipBadge.visibility = View.GONE
                 binding.planCard.visibility = View.GONE
                 binding.vipLayout.vipContent.visibility = View.VISIBLE

@@ -1,0 +1,68 @@
+package app.ad
+
+import app.ad.AdTestSupport.reset
+import app.ad.AdTestSupport.waitFor
+import app.activity.ActivityStack
+import app.analytics.Prefs
+import app.popup.RewardFragment
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.fenrolia.chat.ios.view.activity.BuyActivity
+import com.fenrolia.chat.ios.view.activity.WhatsDeleteActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RewardUnlockTest {
+    @Before fun start() = AdTestSupport.billingSettled()
+    @After fun end() = reset()
+
+    /** Opens the locked deleted-messages screen and taps "watch ad" on its unlock dialog. */
+    private fun watchAdOnLockedScreen(): WhatsDeleteActivity {
+        val screen = Robolectric.buildActivity(WhatsDeleteActivity::class.java).setup().get()
+        val dialog = screen.unlockDialog!!
+        assertTrue(dialog.isAdded)
+        val ready = AdManager.canShowAd(screen, "SHOW_REWARD_AD")
+        dialog.binding!!.confirmButton.performClick()
+        // RewardFragment waits exactly when no reward ad is ready yet; then the ad plays.
+        dialog.childFragmentManager.executePendingTransactions()
+        assertEquals(!ready, dialog.childFragmentManager.fragments.any { it is RewardFragment })
+        waitFor { ActivityStack.rewardShowing }
+        assertTrue(ActivityStack.rewardShowing)
+        return screen
+    }
+
+    @Test fun rewardWatchedToTheEndUnlocksFor24Hours() {
+        val before = System.currentTimeMillis()
+        val screen = watchAdOnLockedScreen()
+        assertFalse(Prefs.isUnlocked())
+        ATRewardVideoAd.completeWatching()
+        assertTrue(Prefs.get(false, "WHATSDELETE_UNLOCK"))
+        assertTrue(Prefs.get(0L, "WHATSDELETE_UNLOCK_LAST_TIME") >= before)
+        assertTrue(Prefs.isUnlocked())
+        waitFor { !screen.unlockDialog!!.isAdded }
+        assertFalse(screen.unlockDialog!!.isAdded)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test fun closingTheAdEarlyUnlocksNothingAndBuyOpensThePlans() {
+        val screen = watchAdOnLockedScreen()
+        ATRewardVideoAd.closeWithoutReward()
+        assertFalse(Prefs.get(false, "WHATSDELETE_UNLOCK"))
+        assertFalse(Prefs.isUnlocked())
+
+        val locked = Robolectric.buildActivity(WhatsDeleteActivity::class.java).setup().get()
+        locked.unlockDialog!!.binding!!.cancelView.performClick()
+        val buy = shadowOf(locked).nextStartedActivityForResult.intent
+        assertEquals(BuyActivity::class.java.name, buy.component?.className)
+        assertEquals(1, buy.getIntExtra("type", 0))
+        assertEquals("whatsdelete", buy.getStringExtra("source"))
+    }
+}
