@@ -39,7 +39,7 @@ class NativeAdEmptyStateTest {
         assertEquals(1, slot.childCount)
         assertEquals("Placeholder ad", slot.findViewById<TextView>(R.id.native_ad_title).text.toString())
         waitFor { "AD_Show_Native" in AdTestSupport.tracked() }
-        assertEquals(listOf("AD_Show_Native"), AdTestSupport.tracked().filter { it == "AD_Show_Native" })
+        assertEquals(1, AdTestSupport.tracked().count { it == "AD_Show_Native" })
     }
 
     @Test fun noNativeAdForVipOrWherePolicySaysNo() {

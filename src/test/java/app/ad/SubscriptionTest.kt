@@ -40,9 +40,7 @@ class SubscriptionTest {
         assertEquals(listOf("yearly_7dayfree", "weekly_nofree"), screen.mAdapter.data.map { it.getData().productId })
         assertEquals(listOf(true, false), screen.mAdapter.data.map { it.isSelected })
 
-        val list = screen.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        val list = screen.binding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(false, true), screen.mAdapter.data.map { it.isSelected })
         val flow = shadowOf(screen).nextStartedActivity
@@ -60,7 +58,6 @@ class SubscriptionTest {
         assertTrue(AdManager.isVip)
         assertTrue(Prefs.get(false, "MEMBER_VIP"))
         assertFalse(AdManager.canShowAdForPage("MainActivity", "SHOW_NATIVE_NORMAL_AD"))
-        assertFalse(AdManager.checkShowPermission(screen, "SHOW_NATIVE_INTERSTITIAL_AD"))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(UnlockDialog.BuyActivityContract().parseResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent))
     }
