@@ -62,6 +62,9 @@ object AdManager {
 
     //激励广告回调
     private var rewardCallback: RewardCallback? = null
+
+    // The ad callback of the latest loadRewardVideoAd call or TopOn reward show.
+    private var rewardLoadCallback: AdCallback? = null
     fun loadAd() {
         // A single ATInterstitial is reused. load is called only when no ad is ready, so a ready
         // ad is not requested again.
@@ -308,14 +311,14 @@ object AdManager {
      * 加载激励视频广告
      */
     fun loadRewardVideoAd(adCallback: AdCallback?) {
+        rewardLoadCallback = adCallback
         if (rewardVideoAd == null) {
             rewardVideoAd = ATRewardVideoAd(
                 MyApplication.GlobalAccess.getApplication(),
                 rewardPlacementId
             ).also {
-                // The listener is created only once, together with rewardVideoAd, so it keeps the
-                // adCallback from that first call. Callbacks passed in later calls never receive
-                // its close, click or loaded events.
+                // The listener is created only once, together with rewardVideoAd; it reports its
+                // close, click and loaded events to the latest load's or show's adCallback.
                 it.setAdListener(object : ATRewardVideoListener {
                     override fun onReward(p0: ATAdInfo?) {
                         AppLogger.logDebug("RewardVideo RewardVideo onReward")
@@ -361,7 +364,7 @@ object AdManager {
                             rewardSourceActivity, buildReportAdBean(p0),
                             rewardSourceTo
                         )
-                        adCallback?.onAdClose()
+                        rewardLoadCallback?.onAdClose()
                         ActivityStack.rewardShowing = false
                     }
 
@@ -378,11 +381,11 @@ object AdManager {
                             rewardSourceActivity, buildReportAdBean(p0),
                             rewardSourceTo
                         )
-                        adCallback?.onAdClick()
+                        rewardLoadCallback?.onAdClick()
                     }
 
                     override fun onRewardedVideoAdLoaded() {
-                        adCallback?.onAdLoaded(null)
+                        rewardLoadCallback?.onAdLoaded(null)
                     }
 
                 })
@@ -637,6 +640,7 @@ object AdManager {
             // them to ads.AdManager directly.
             rewardSourceActivity = activity.javaClass.simpleName
             rewardCallback = callback
+            rewardLoadCallback = adCallback
             AppLogger.logDebug("showRewardVideoAd topon ecpm $mRewardedVideoAd")
         }
     }
