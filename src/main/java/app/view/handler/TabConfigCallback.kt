@@ -13,12 +13,12 @@ class TabConfigCallback(private val target: Any) : TabLayoutMediator.TabConfigur
         val activity = target as TipWhatsWebActivity
         when (i) {
             0 -> {
-                tab.text = activity.getString(R.string.tip_tab_android)
-                tab.icon = ContextCompat.getDrawable(activity, R.drawable.ic_android)
+                tab.text = activity.getString(R.string.app_out_delete_title)
+                tab.icon = ContextCompat.getDrawable(activity, R.drawable.ic_tab_deleted)
             }
             1 -> {
-                tab.text = activity.getString(R.string.tip_tab_ios)
-                tab.icon = ContextCompat.getDrawable(activity, R.drawable.ic_ios_grey)
+                tab.text = activity.getString(R.string.guide_title)
+                tab.icon = ContextCompat.getDrawable(activity, R.drawable.ic_tab_tips)
             }
             else -> {
                 // Any position past 1 gets an empty label and no icon.

@@ -29,7 +29,7 @@ class TipWhatsWebTest {
         val tabs = activity.binding.tabLayout
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(View.VISIBLE, activity.binding.viewPager.visibility)
-        assertEquals(listOf(activity.getString(R.string.tip_tab_android), activity.getString(R.string.tip_tab_ios)),
+        assertEquals(listOf(activity.getString(R.string.app_out_delete_title), activity.getString(R.string.guide_title)),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(activity.androidFragment.isAdded)
     }
