@@ -7,7 +7,6 @@ import android.webkit.JavascriptInterface
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.analytics.AppLogger
 import com.applovin.exoplayer2.b.b0_2
 
 /**
@@ -37,12 +36,8 @@ class WhatsView @JvmOverloads constructor(
     @Volatile
     var firstUser = false
 
-    /** Script run once after every page load, after the built-in download helper (remote config). */
+    /** Script run once after every page load (remote config). */
     var pageScript: String? = null
-
-    /** The display mode chosen in the more menu; page scripts read it as [BRIDGE_NAME].getMode(). */
-    @Volatile
-    var mode = 1
 
     /** The last login state the page reported, null before the first report. */
     @Volatile
@@ -61,7 +56,6 @@ class WhatsView @JvmOverloads constructor(
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
-                view.evaluateJavascript(BLOB_SCRIPT, null)
                 pageScript?.takeIf { it.isNotEmpty() }?.let { view.evaluateJavascript(it, null) }
             }
         }
@@ -101,14 +95,6 @@ class WhatsView @JvmOverloads constructor(
         fun onBackIconChanged(hasUser: Boolean) {
             callback?.onBackIconChanged(hasUser)
         }
-
-        @JavascriptInterface
-        fun getMode(): Int = mode
-
-        @JavascriptInterface
-        fun log(message: String?) {
-            AppLogger.d("WhatsView page: $message")
-        }
     }
 
     companion object {
@@ -120,29 +106,5 @@ class WhatsView @JvmOverloads constructor(
         const val DESKTOP_USER_AGENT =
             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) " +
                 "Chrome/124.0.0.0 Safari/537.36"
-
-        /**
-         * blobToB64(url, mime), called by WebDownloadListener for a page download, unless a remote
-         * script defines it first: reads the blob as a data URL and hands it to the bridge.
-         */
-        private const val BLOB_SCRIPT = """
-            if (typeof window.blobToB64 !== 'function') {
-              window.blobToB64 = function (url, mime) {
-                var xhr = new XMLHttpRequest();
-                xhr.open('GET', url, true);
-                xhr.responseType = 'blob';
-                xhr.onload = function () {
-                  var blob = xhr.response;
-                  var reader = new FileReader();
-                  reader.onloadend = function () {
-                    Android.onBase64Received(String(reader.result), mime || blob.type || '', '', null);
-                  };
-                  reader.readAsDataURL(blob);
-                };
-                xhr.send();
-                return url;
-              };
-            }
-        """
     }
 }

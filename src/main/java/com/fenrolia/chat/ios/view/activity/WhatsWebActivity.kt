@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
-import app.analytics.Prefs
 import app.listeners.MainClickListener
 import app.listeners.NavClickListener
 import app.listeners.NavigationClickListener
@@ -37,7 +36,7 @@ class WhatsWebActivity : BaseActivity<WhatsWebBinding>() {
     /** Keep-screen state: true while the screen may turn off (ToolbarClickListener kind 1 flips it). */
     var pageReady = true
 
-    /** The display mode chosen in the more menu (ChoiceFragment), saved as WHATS_WEB_MODE. */
+    /** The display mode chosen in the more menu (ChoiceFragment). */
     var currentMode: Int? = null
 
     var showAd = false
@@ -51,14 +50,12 @@ class WhatsWebActivity : BaseActivity<WhatsWebBinding>() {
 
     override fun init() {
         showAd = intent.getBooleanExtra("ACTIVITY_SHOW_AD", false)
-        currentMode = Prefs.get(1, "WHATS_WEB_MODE")
     }
 
     override fun initView() {
         val view = WhatsView(this)
         view.callback = WhatsWebListener(this)
         view.pageScript = AdConfig.whatswebAllJs
-        view.mode = currentMode ?: 1
         view.setDownloadListener(WebDownloadListener(this))
         binding.webContainer.addView(
             view,
@@ -101,11 +98,6 @@ class WhatsWebActivity : BaseActivity<WhatsWebBinding>() {
     }
 
     override fun onBackPressed() {
-        val page = webView
-        if (page != null && page.canGoBack()) {
-            page.goBack()
-            return
-        }
         if (showAd) {
             AdManager.showAd(this, "SHOW_NATIVE_INTERSTITIAL_AD", "MainActivity")
         }
