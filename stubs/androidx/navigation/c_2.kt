@@ -1,3 +1,5 @@
+// Stand-in for AndroidX Navigation's NavController (not on the class path), under the shortened name
+// NavControllerProvider uses.
 package androidx.navigation
 
 /**
