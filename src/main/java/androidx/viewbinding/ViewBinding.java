@@ -1,8 +1,0 @@
-package androidx.viewbinding;
-
-import android.view.View;
-
-/** A binding of a layout's views. */
-public interface ViewBinding {
-    View getRoot();
-}
