@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.media.MediaListFragment
 import app.media.SaveFileImageFragment
-import app.view.handler.SaveFileTabConfig
+import com.google.android.exoplayer2.analytics.u_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.xuxu.watools.BaseActivity
 import databinding.SaveFileBinding
@@ -47,7 +47,7 @@ class SaveFileActivity : BaseActivity<SaveFileBinding>() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            SaveFileTabConfig(this)
+            u_2(this, 0)
         ).attach()
 
         binding.toolbar.setBackClickListener { onBackPressed() }
