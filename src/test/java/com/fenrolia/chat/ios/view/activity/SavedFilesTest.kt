@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class SavedFilesTest {
@@ -40,6 +44,9 @@ class SavedFilesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** ToastUtils draws its text in its own toast view. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun confirm(fragment: Fragment) {
         idle()
@@ -101,9 +108,14 @@ class SavedFilesTest {
 
     @Test fun viewerPagesWithNamesAndDeleteRemovesFileAndRowAndCloses() {
         val first = saved(FileNames.imageDir, "one.png", "image/png", 1)
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", File(first))
         val second = saved(FileNames.imageDir, "two.png", "image/png", 2)
         val activity = viewer(1, first, second)
         assertEquals("one.png", activity.binding.titleBar.titleView.text.toString())
+        // The picture is decoded and shown in its own proportions (Glide scales it to the view).
+        val picture = page(activity, 0).binding.y
+        WebTestSupport.idleUntil { picture.drawable != null }
+        assertEquals(picture.drawable.intrinsicWidth * 3, picture.drawable.intrinsicHeight * 4)
         activity.binding.viewPager.setCurrentItem(1, false)
         assertEquals("two.png", activity.binding.titleBar.titleView.text.toString())
 
@@ -124,7 +136,8 @@ class SavedFilesTest {
         val image = page(activity, 0)
         assertEquals(View.VISIBLE, image.binding.x.visibility)
         image.binding.x.performClick()
-        WebTestSupport.idleUntil { store.insertStatements.size == 1 }
+        WebTestSupport.idleUntil { store.insertStatements.size == 1 && toast() != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.saved_album), toast())
         activity.binding.viewPager.setCurrentItem(1, false)
         page(activity, 1).binding.x.performClick()
         WebTestSupport.idleUntil { store.insertStatements.size == 2 }
