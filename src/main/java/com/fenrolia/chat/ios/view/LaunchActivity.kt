@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The launcher: sets up the device id and analytics identity, then opens the privacy consent
- * until it is given, else the main screen with the extras a notification tap forwarded.
+ * until it is given, else the main screen with the request code a notification tap forwarded
+ * (the main screen offers the notification prompt by default).
  */
 class LaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +23,6 @@ class LaunchActivity : AppCompatActivity() {
             initUuid(Ref.ObjectRef(), this@LaunchActivity)
             val next = if (Prefs.get(false, "AGREE_PRIVACY_AGREEMENT")) {
                 Intent(this@LaunchActivity, MainActivity::class.java)
-                    .putExtra("showNotication", intent.getStringExtra("type") == "NOTICATION")
                     .putExtra("REQUEST_CODE", intent.getIntExtra("REQUEST_CODE", -1))
             } else {
                 Intent(this@LaunchActivity, PrivacyActivity::class.java)

@@ -1,11 +1,14 @@
 package com.fenrolia.chat.ios.view
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityStack
 import app.analytics.Prefs
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Locale
 
@@ -105,13 +109,19 @@ class StartFlowTest {
         assertTrue(language.isFinishing)
     }
 
-    @Test fun secondStartGoesStraightToMain() {
+    @Test fun secondStartGoesStraightToMainWhichOffersTheNotificationPrompt() {
         Prefs.put(true, "AGREE_PRIVACY_AGREEMENT")
+        MainActivity.promptShown = false
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val next = launch()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertFalse(next.getBooleanExtra("showNotication", true))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertFalse(main.isFinishing)
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Allow notifications", prompt.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test fun notificationTapWithoutMainRoutesThroughLauncher() {
@@ -129,7 +139,6 @@ class StartFlowTest {
         Prefs.put(true, "AGREE_PRIVACY_AGREEMENT")
         val next = launch(Intent().putExtra("type", "NOTICATION").putExtra("REQUEST_CODE", 7))
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("showNotication", false))
         assertEquals(7, next.getIntExtra("REQUEST_CODE", -1))
     }
 
