@@ -1,7 +1,6 @@
 package app.media
 
 import android.view.View
-import app.analytics.AppLogger
 import app.download.DownloadCallback
 import app.progress.DownloadProgress
 import app.task.DownloadTask
@@ -11,16 +10,16 @@ import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import java.io.File
 
-class MediaChildClickListener : OnItemChildClickListener ,DownloadCallback{
+class MediaChildClickListener(private val fragment: SavedStatusFragment) : OnItemChildClickListener ,DownloadCallback{
     /**
-     * Only the saved_status_delete child id is handled. Clicks on any other child view fall through with no
-     * action.
+     * Only the saved_status_delete child id is handled: it asks, as the viewer's delete does, and
+     * deletes that saved status. Clicks on any other child view fall through with no action.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as StatusMediaBean
         when (view.id) {
             R.id.saved_status_delete -> {
-                AppLogger.log("llDownload")
+                fragment.statusDeleteDialog(item) {}.show(fragment.childFragmentManager, "")
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.base.BaseBindingFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppLogger
 import app.analytics.FileNames
@@ -70,45 +71,7 @@ internal class MediaDetailFragment : BaseBindingFragment<FragmentMediaDetailBind
         binding.optionButton.setOnClickListener(optionClickListener)
         val toolbarClickListener = ToolbarClickListener(this, 3)
         binding.toolbarButton.setOnClickListener(toolbarClickListener)
-        val title = getString(R.string.title_delete_dialog)
-        val content = getString(R.string.content_delete_dialog)
-        val sureText = getString(R.string.sure)
-        val cancelText = getString(R.string.cancel)
-        confirmDialog = ConfirmDialog().apply {
-            arguments = Bundle().apply {
-                putString("KEY_TITLE", title)
-                putString("KEY_CONTENT", content)
-                putString("KEY_LEFTBUTTON", cancelText)
-                putString("KEY_RIGHTBUTTON", sureText)
-                putBoolean("KEY_OUTSIDE_CANCEL", true)
-            }
-            onCancel = {
-                confirmDialog?.dismiss()
-            }
-
-            onConfirm = {
-                confirmDialog?.dismiss()
-                this@MediaDetailFragment.lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
-                        // With no name, the file and row are left alone, but the event below is
-                        // still posted with a null name and the activity still finishes.
-                        mediaBean?.name?.let {
-                            // The player is released before the file goes, so it is not left
-                            // playing a deleted file.
-                            VideoPlayerManager.release()
-                            // The result is false when the path is null, the file is missing or
-                            // the delete fails. The database row is removed either way.
-                            val boolean = mediaBean?.path?.let { path -> File(path) }?.takeIf { it.exists() }?.delete() ?: false
-                            AppLogger.debug("deleteFile ${boolean}")
-                            AppDatabase.getDatabase().statusMediaDao().deleteByName(it)
-                        }
-                    }
-                    // This runs on the main thread, only after the IO block above has finished.
-                    EventBus.getDefault().post(StatusMediaEvent(StatusMediaEvent.TYPE_DELETE, mediaBean?.name))
-                    this@MediaDetailFragment.requireActivity().finish()
-                }
-            }
-        }
+        confirmDialog = statusDeleteDialog(mediaBean) { requireActivity().finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,5 +115,52 @@ internal class MediaDetailFragment : BaseBindingFragment<FragmentMediaDetailBind
         private const val ARG_PARAM3 = "param3"
 
         const val DEFAULT_MODE = 0
+    }
+}
+
+/**
+ * The delete confirmation of a saved status, shown by the viewer's delete button and by the saved
+ * grid's delete bar: confirming removes the copied file and its row, posts the delete event the
+ * grids follow, then runs [done] (the viewer closes).
+ */
+internal fun Fragment.statusDeleteDialog(mediaBean: StatusMediaBean?, done: () -> Unit): ConfirmDialog {
+    val title = getString(R.string.title_delete_dialog)
+    val content = getString(R.string.content_delete_dialog)
+    val sureText = getString(R.string.sure)
+    val cancelText = getString(R.string.cancel)
+    return ConfirmDialog().apply {
+        arguments = Bundle().apply {
+            putString("KEY_TITLE", title)
+            putString("KEY_CONTENT", content)
+            putString("KEY_LEFTBUTTON", cancelText)
+            putString("KEY_RIGHTBUTTON", sureText)
+            putBoolean("KEY_OUTSIDE_CANCEL", true)
+        }
+        onCancel = {
+            dismiss()
+        }
+
+        onConfirm = {
+            dismiss()
+            this@statusDeleteDialog.lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    // With no name, the file and row are left alone, but the event below is
+                    // still posted with a null name and done still runs.
+                    mediaBean?.name?.let {
+                        // The player is released before the file goes, so it is not left
+                        // playing a deleted file.
+                        VideoPlayerManager.release()
+                        // The result is false when the path is null, the file is missing or
+                        // the delete fails. The database row is removed either way.
+                        val boolean = mediaBean?.path?.let { path -> File(path) }?.takeIf { it.exists() }?.delete() ?: false
+                        AppLogger.debug("deleteFile ${boolean}")
+                        AppDatabase.getDatabase().statusMediaDao().deleteByName(it)
+                    }
+                }
+                // This runs on the main thread, only after the IO block above has finished.
+                EventBus.getDefault().post(StatusMediaEvent(StatusMediaEvent.TYPE_DELETE, mediaBean?.name))
+                done()
+            }
+        }
     }
 }

@@ -49,7 +49,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
             mAdapter.setupEmptyView()
             mAdapter.addChildClickViewIds(R.id.saved_status_delete)
             mAdapter.setOnItemClickListener(MediaItemClickListener(this@SavedStatusFragment))
-            mAdapter.setOnItemChildClickListener(MediaChildClickListener())
+            mAdapter.setOnItemChildClickListener(MediaChildClickListener(this@SavedStatusFragment))
             mAdapter.setupEmptyView()
             // Looked up after setupEmptyView. It is null if the empty view has no flAd.
             adContainer = mAdapter.emptyLayout?.findViewById(R.id.ad_container)
