@@ -70,14 +70,15 @@ class WhatsView @JvmOverloads constructor(
          */
         @JavascriptInterface
         fun onBase64Received(base64: String?, mimeType: String?, suffix: String?, name: String?) {
-            if (base64.isNullOrEmpty()) return
+            val data = base64?.substringAfter("base64,")
+            if (data.isNullOrEmpty()) return
             val mime = mimeType ?: ""
             val ext = if (suffix.isNullOrEmpty()) {
                 MimeTypeMap.getSingleton().getExtensionFromMimeType(mime)?.let { ".$it" } ?: ""
             } else {
                 suffix
             }
-            callback?.onBase64Received(base64.substringAfter("base64,"), mime, ext, name)
+            callback?.onBase64Received(data, mime, ext, name)
         }
 
         /** The login state; a change is also posted to b0_2, which reports a new login. */

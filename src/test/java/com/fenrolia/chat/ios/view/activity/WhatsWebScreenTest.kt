@@ -108,11 +108,12 @@ class WhatsWebScreenTest {
         assertTrue(pdf.name.startsWith("report_") && pdf.name.endsWith(".pdf"))
     }
 
-    @Test fun aNameLeavingTheFolderOrBadBase64IsRefused() {
+    @Test fun aNameLeavingTheFolderBadOrEmptyBase64IsRefused() {
         val web = openFromMain()
         val outside = File(FileNames.otherDir).parentFile!!
         bridge(web, "onBase64Received", b64(byteArrayOf(6)), "application/pdf", ".pdf", "../x.pdf")
         bridge(web, "onBase64Received", "%%not base64%%", "application/pdf", ".pdf", "y.pdf")
+        bridge(web, "onBase64Received", "data:application/pdf;base64,", "application/pdf", ".pdf", "z.pdf")
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(View.GONE, web.binding.ivDownloadTip.visibility)
         // A good one after them is the only row.
@@ -121,6 +122,7 @@ class WhatsWebScreenTest {
         WebTestSupport.idleUntil { web.binding.ivDownloadTip.visibility == View.VISIBLE }
         assertTrue(dao.all.single().name!!.startsWith("ok_"))
         assertTrue(outside.listFiles()!!.none { it.name.startsWith("x_") })
+        assertTrue(File(FileNames.otherDir).listFiles()!!.none { it.name.startsWith("z_") })
     }
 
     @Test fun aNewLoginShowsTheSpyIconAndIsReportedOnce() {
