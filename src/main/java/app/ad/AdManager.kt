@@ -63,8 +63,11 @@ object AdManager {
     //激励广告回调
     private var rewardCallback: RewardCallback? = null
 
-    // The ad callback of the latest loadRewardVideoAd call or TopOn reward show.
+    // The ad callback of the latest loadRewardVideoAd call; it hears the TopOn loads.
     private var rewardLoadCallback: AdCallback? = null
+
+    // The ad callback of the latest TopOn reward show; it hears that ad's click and close.
+    private var rewardShowCallback: AdCallback? = null
     fun loadAd() {
         // A single ATInterstitial is reused. load is called only when no ad is ready, so a ready
         // ad is not requested again.
@@ -317,8 +320,8 @@ object AdManager {
                 MyApplication.GlobalAccess.getApplication(),
                 rewardPlacementId
             ).also {
-                // The listener is created only once, together with rewardVideoAd; it reports its
-                // close, click and loaded events to the latest load's or show's adCallback.
+                // The listener is created only once, together with rewardVideoAd; it reports loads
+                // to the latest load's adCallback, and close and click to the latest show's.
                 it.setAdListener(object : ATRewardVideoListener {
                     override fun onReward(p0: ATAdInfo?) {
                         AppLogger.logDebug("RewardVideo RewardVideo onReward")
@@ -364,7 +367,7 @@ object AdManager {
                             rewardSourceActivity, buildReportAdBean(p0),
                             rewardSourceTo
                         )
-                        rewardLoadCallback?.onAdClose()
+                        rewardShowCallback?.onAdClose()
                         ActivityStack.rewardShowing = false
                     }
 
@@ -381,7 +384,7 @@ object AdManager {
                             rewardSourceActivity, buildReportAdBean(p0),
                             rewardSourceTo
                         )
-                        rewardLoadCallback?.onAdClick()
+                        rewardShowCallback?.onAdClick()
                     }
 
                     override fun onRewardedVideoAdLoaded() {
@@ -640,7 +643,7 @@ object AdManager {
             // them to ads.AdManager directly.
             rewardSourceActivity = activity.javaClass.simpleName
             rewardCallback = callback
-            rewardLoadCallback = adCallback
+            rewardShowCallback = adCallback
             AppLogger.logDebug("showRewardVideoAd topon ecpm $mRewardedVideoAd")
         }
     }

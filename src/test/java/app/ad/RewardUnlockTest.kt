@@ -5,6 +5,7 @@ import app.ad.AdTestSupport.waitFor
 import app.activity.ActivityStack
 import app.analytics.Prefs
 import app.popup.RewardFragment
+import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.fenrolia.chat.ios.view.activity.BuyActivity
 import com.fenrolia.chat.ios.view.activity.WhatsDeleteActivity
@@ -21,19 +22,24 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RewardUnlockTest {
-    @Before fun start() = AdTestSupport.billingSettled()
+    @Before fun start() {
+        AdTestSupport.billingSettled()
+        // As after a start, no reward ad is loaded yet (the ad statics outlive a Robolectric test).
+        AdManager::class.java.getDeclaredField("rewardVideoAd").apply { isAccessible = true }.set(null, null)
+        ads.AdManager.cacheAdsList.removeAll { it.adPlace == "REWARD" }
+        ThinkingAnalyticsSDK.calls.clear()
+    }
     @After fun end() = reset()
 
-    /** Opens the locked deleted-messages screen and taps "watch ad" on its unlock dialog. */
+    /** Opens the locked deleted-messages screen and taps "watch ad" on its unlock dialog (the first tap). */
     private fun watchAdOnLockedScreen(): WhatsDeleteActivity {
         val screen = Robolectric.buildActivity(WhatsDeleteActivity::class.java).setup().get()
         val dialog = screen.unlockDialog!!
         assertTrue(dialog.isAdded)
-        val ready = AdManager.canShowAd(screen, "SHOW_REWARD_AD")
         dialog.binding!!.confirmButton.performClick()
-        // RewardFragment waits exactly when no reward ad is ready yet; then the ad plays.
+        // No reward ad is ready yet: RewardFragment waits for one; then the ad plays.
         dialog.childFragmentManager.executePendingTransactions()
-        assertEquals(!ready, dialog.childFragmentManager.fragments.any { it is RewardFragment })
+        assertTrue(dialog.childFragmentManager.fragments.any { it is RewardFragment })
         waitFor { ActivityStack.rewardShowing }
         assertTrue(ActivityStack.rewardShowing)
         return screen
@@ -50,6 +56,7 @@ class RewardUnlockTest {
         waitFor { !screen.unlockDialog!!.isAdded }
         assertFalse(screen.unlockDialog!!.isAdded)
         assertFalse(screen.isFinishing)
+        assertEquals(1, AdTestSupport.tracked().count { it == "AD_Show_Reward" })
     }
 
     @Test fun closingTheAdEarlyUnlocksNothingAndBuyOpensThePlans() {
