@@ -7,6 +7,7 @@ import app.config.AdConfig
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.anythink.core.api.ATAdInfo
 import com.android.billingclient.api.c_2
+import com.google.android.gms.ads.ResponseInfo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import buy.BuyManager
 import org.robolectric.RuntimeEnvironment
@@ -61,6 +62,7 @@ object AdTestSupport {
     fun reset() {
         AdManager.setVip(false)
         ATAdInfo.placeholderEcpm = 1.0
+        ResponseInfo.placeholderValueMicros = 500
         c_2.clearPurchases()
         setPolicy("{}")
         ThinkingAnalyticsSDK.calls.clear()

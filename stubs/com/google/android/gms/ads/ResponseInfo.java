@@ -1,12 +1,17 @@
 // Stand-in for Google Mobile Ads: com.google.android.gms.ads.ResponseInfo, facts about the
-// response that served an ad (only logged by the app).
+// response that served an ad. Its extras carry the ad's value ("value_micros") from
+// placeholderValueMicros, which a run or test may set before the load.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 /** Facts about the response that served a placeholder ad. */
 public final class ResponseInfo {
+    /** Value of one impression, in micros of a US dollar, given to each response made from now on. */
+    public static long placeholderValueMicros = 500;
+
     private final String responseId;
+    private final long valueMicros = placeholderValueMicros;
 
     public ResponseInfo(String responseId) {
         this.responseId = responseId;
@@ -17,7 +22,9 @@ public final class ResponseInfo {
     }
 
     public Bundle getResponseExtras() {
-        return new Bundle();
+        Bundle extras = new Bundle();
+        extras.putLong("value_micros", valueMicros);
+        return extras;
     }
 
     /** The placeholder is served by no mediation adapter. */

@@ -11,12 +11,14 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.VideoController;
 
 /** One loaded placeholder native ad. */
 public class NativeAd {
     private final Context context;
     private final AdListener adListener;
+    private final ResponseInfo responseInfo = new ResponseInfo("placeholder-native");
     private final VideoController videoController = new VideoController();
     private final MediaContent mediaContent = () -> videoController;
     private boolean impressed;
@@ -51,6 +53,10 @@ public class NativeAd {
                 return drawable;
             }
         };
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public MediaContent getMediaContent() {

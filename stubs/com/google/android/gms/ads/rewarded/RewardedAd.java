@@ -13,11 +13,13 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 /** One loaded placeholder rewarded ad. */
 public final class RewardedAd {
     private static RewardedAd showingAd;
 
+    private final ResponseInfo responseInfo = new ResponseInfo("placeholder-rewarded");
     private FullScreenContentCallback fullScreenContentCallback;
     private OnUserEarnedRewardListener rewardListener;
     private boolean shown;
@@ -27,6 +29,10 @@ public final class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
