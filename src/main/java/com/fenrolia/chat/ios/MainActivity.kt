@@ -206,7 +206,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         fun attach(container: FrameLayout) {
             if (AdManager.canShowAd(this@MainActivity, "SHOW_NATIVE_NORMAL_AD", null)) {
                 ads.showNativeAd(this@MainActivity, container)
-                attached = true
+                // Set only when an ad was drawn, so a later resume tries again while the slot is empty.
+                attached = ads.adShowing
             }
         }
 

@@ -112,6 +112,9 @@ class StartFlowTest {
         assertFalse(next.getBooleanExtra("showNotication", true))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertFalse(main.isFinishing)
+        // The start loaded the ads: the native slot and the banner slot below it each show one.
+        assertEquals(1, main.binding().nativeAdLayout.childCount)
+        assertEquals(1, main.binding().adContainer.childCount)
     }
 
     @Test fun notificationTapWithoutMainRoutesThroughLauncher() {
