@@ -165,15 +165,13 @@ class c_2(context: Context, private val listener: PurchasesUpdatedListener, enab
 
         /** Marks the purchase with this token acknowledged; false if no such purchase. */
         internal fun acknowledge(token: String): Boolean {
-            for (purchase in owned) {
-                val json = purchase.c
-                if (json.optString("purchaseToken") == token) {
-                    owned.remove(purchase)
-                    owned.add(Purchase(JSONObject(json.toString()).put("acknowledged", true).toString()))
-                    return true
-                }
+            if (owned.none { it.c.optString("purchaseToken") == token }) return false
+            // Replaced in place under the list's lock: a query running meanwhile still finds the purchase.
+            owned.replaceAll {
+                if (it.c.optString("purchaseToken") != token) it
+                else Purchase(JSONObject(it.c.toString()).put("acknowledged", true).toString())
             }
-            return false
+            return true
         }
     }
 }
