@@ -117,6 +117,9 @@ class StartFlowTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertFalse(main.isFinishing)
+        // The start loaded the ads: the native slot and the banner slot below it each show one.
+        assertEquals(1, main.binding().nativeAdLayout.childCount)
+        assertEquals(1, main.binding().adContainer.childCount)
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Allow notifications", prompt.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
