@@ -83,12 +83,12 @@ class NativeAdManager {
                 // ClickFallbackAction.
                 adHolder?.clickCallback = RetryFallbackAction(this)
                 adHolder?.showInLayout(activity, layout)
-                adShowing = true
             } else {
                 // Reached when admobEcpm is null; renderAdView returns without drawing if the ad
                 // is not ready.
                 renderAdView(activity, layout)
             }
+            adShowing = true
 
             AppLogger.log("showNativeAd showNativeAd admobNativeView admobEcpm $admobEcpm  toponEcpm $toponEcpm")
 

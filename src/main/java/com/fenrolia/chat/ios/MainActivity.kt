@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (AdManager.canShowAd(this@MainActivity, "SHOW_NATIVE_NORMAL_AD", null)) {
                 ads.showNativeAd(this@MainActivity, container)
                 // Set only when an ad was drawn, so a later resume tries again while the slot is empty.
-                attached = ads.adShowing
+                attached = container.childCount > 0
             }
         }
 
