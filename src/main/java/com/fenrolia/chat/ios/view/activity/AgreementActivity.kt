@@ -1,5 +1,6 @@
 package com.fenrolia.chat.ios.view.activity
 
+import android.content.pm.ApplicationInfo
 import android.webkit.WebView
 import handler.WebChromeHandler
 import com.xuxu.watools.BaseActivity
@@ -8,13 +9,13 @@ import databinding.ActivityAgreementBinding
 
 class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
     override fun init() {
-        // Static switch that enables remote debugging for every WebView in the process, not only
-        // this screen's.
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Static switch for every WebView in the process, not only this screen's: remote debugging
+        // is on only in a debuggable build.
+        WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
     }
 
     override fun initData() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE);
         // Together with loadWithOverviewMode, the page is laid out at its own viewport width and
         // zoomed out to fit the screen.
         binding.webView.getSettings().useWideViewPort = true
