@@ -40,9 +40,9 @@ object PermissionUtil {
         return enabled.split(':').none { it.substringBefore('/') == pkg }
     }
 
-    /** The same check as [checkWhatsApp]. */
-    fun hasPersistedFolderPermission(cr: ContentResolver): Boolean = checkWhatsApp(cr)
+    /** True once the grant that [checkWhatsApp] looks for is persisted. */
+    fun hasPersistedFolderPermission(cr: ContentResolver): Boolean = !checkWhatsApp(cr)
 
-    /** The same check as [checkStorage]. */
-    fun hasStoragePermission(): Boolean = checkStorage()
+    /** True once the permission that [checkStorage] looks for is granted. */
+    fun hasStoragePermission(): Boolean = !checkStorage()
 }

@@ -36,17 +36,17 @@ class PermissionClickListener(
 
                 val granted = PermissionUtil.hasPersistedFolderPermission(host.contentResolver)
                 val hasStorage = PermissionUtil.hasStoragePermission()
-                // When hasStorage is true, both paths call requestStoragePermission. Above Android
-                // 10 (API 29), the folder picker opens only when hasStorage is false and a
-                // persisted folder grant exists. Otherwise nothing happens.
+                // Without the storage permission, both paths call requestStoragePermission. Above
+                // Android 10 (API 29), the folder picker opens once it is granted and no folder
+                // grant is persisted yet. Otherwise nothing happens.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    if (hasStorage) {
+                    if (!hasStorage) {
                         host.requestStoragePermission()
-                    } else if (granted) {
+                    } else if (!granted) {
                         host.openFolderPicker(MediaStatusConstants.DEFAULT_FOLDER_URI)
                     }
                 } else {
-                    if (hasStorage) {
+                    if (!hasStorage) {
                         host.requestStoragePermission()
                     }
                 }
