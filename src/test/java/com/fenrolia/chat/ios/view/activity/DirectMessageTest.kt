@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DirectMessageBinding
@@ -57,6 +58,17 @@ class DirectMessageTest {
 
         assertFalse(clipboard().hasPrimaryClip())
         assertEquals(activity.getString(R.string.incorrect_number), toastText())
+    }
+
+    /** The number field sits right of the code, so view and parent coordinates differ. */
+    @Test fun tapOnTheClearEdgeClearsTheNumberAndATapOnTheTextKeepsIt() {
+        val input = open().views.phoneInput
+        input.setText("11987654321")
+        fun tap(x: Float) = input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0))
+        tap(1f)
+        assertEquals("11987654321", input.text.toString())
+        tap(input.width - 1f)
+        assertEquals("", input.text.toString())
     }
 
     @Test fun pickingACountrySetsTheCodeAndKeepsIt() {
