@@ -650,7 +650,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
                     "    },\n" +
                     "    {\n" +
                     "      \"cc\": \"225\",\n" +
-                    "      \"c\": \"AD\",\n" +
+                    "      \"c\": \"CI\",\n" +
                     "      \"n\": \"Coted'Ivoire\",\n" +
                     "      \"l\": 8,\n" +
                     "      \"p\": \"00\",\n" +
@@ -2146,7 +2146,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
         // This runs after super.onDestroy. The cast requires every element of allCountries to be a
         // CountryDto.Country.
         for (CountryDto.Country country : (ArrayList<CountryDto.Country>) allCountries) {
-            new CountryDto.Country(country).setPopular(true);
+            country.setPopular(true);
         }
     }
 }
