@@ -31,6 +31,9 @@ class PrivacyActivity : BaseActivity<PrivacyBinding>() {
      */
     var delaySeconds: Int = 6
 
+    /** The running countdown, cancelled when the screen is destroyed. */
+    private var countdown: ValueAnimator? = null
+
     override fun initView() {
 
     }
@@ -233,6 +236,12 @@ class PrivacyActivity : BaseActivity<PrivacyBinding>() {
         // Starting here ties the countdown to the moment listeners are set up, not to when the
         // screen becomes visible.
         animator.start()
+        countdown = animator
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        super.onDestroy()
     }
 
     override fun init() {
