@@ -80,13 +80,13 @@ class WhatsWebListener(private val activity: WhatsWebActivity) : WhatsView.WebCa
                     // user sees nothing.
                     val decodedImageData = Base64.decode(bytes, Base64.DEFAULT)
                     val inputStream = ByteArrayInputStream(decodedImageData)
-                    val outputStream = FileOutputStream(file)
-                    val buffer = ByteArray(4 * 1024)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream.write(buffer, 0, bytesRead)
+                    FileOutputStream(file).use { outputStream ->
+                        val buffer = ByteArray(4 * 1024)
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
                     }
-                    outputStream.close()
                     val fileType = FileNames.getFileType(file.path)
                     // The row is inserted and the success flag is set only after every decoded
                     // byte has been written.
