@@ -104,7 +104,7 @@ suspend fun initUuid(uuidRef: Ref.ObjectRef<String>, activity: LaunchActivity) {
 
         val carrierCode = SimInfo.getCarrierCode()
         val countryCode = SimInfo.getCountryCode()
-        userSetJson.put(" carriercode ", carrierCode)
+        userSetJson.put("carriercode", carrierCode)
         userSetJson.put("first_country", countryCode)
 
         userSetJson.put("appcode", "and@whatsapp")
