@@ -624,17 +624,17 @@ object AdManager {
         }
         var mRewardedVideoAd: Double? = null
         if (rewardVideoAd != null) {
-            // This stays null when rewardVideoAd has never been created, which lets a known AdMob
-            // eCPM win.
+            // This stays null when rewardVideoAd has never been created or has no ready ad, which
+            // lets a cached AdMob ad win.
             mRewardedVideoAd = rewardVideoAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
         }
 
         AppLogger.logDebug("showRewardVideoAd admobEcpm $ecpmRewardAdmob topon ecpm $mRewardedVideoAd")
 
-        // AdMob wins when its eCPM is known and not below TopOn's, so ties go to AdMob. A null
-        // TopOn eCPM also picks AdMob. If both are null, rewardVideoAd.show runs and is skipped
-        // when rewardVideoAd is null.
-        if (ecpmRewardAdmob != null && (mRewardedVideoAd == null || !(ecpmRewardAdmob < mRewardedVideoAd))) {
+        // A cached AdMob ad wins when TopOn has no eCPM (no ready ad), or when its own eCPM is
+        // known and not below TopOn's, so ties go to AdMob. With no cached AdMob ad,
+        // rewardVideoAd.show runs and is skipped when rewardVideoAd is null.
+        if (rewardAds != null && (mRewardedVideoAd == null || ecpmRewardAdmob != null && !(ecpmRewardAdmob < mRewardedVideoAd))) {
             ads.AdManager.showRewardAd(activity, value, callback, adCallback)
             AppLogger.logDebug("showRewardVideoAd admob ecpm $ecpmRewardAdmob")
         } else {

@@ -9,6 +9,7 @@ import app.ad.AdTestSupport.waitFor
 import app.analytics.Prefs
 import com.android.billingclient.api.c_2
 import com.fenrolia.chat.ios.R
+import com.google.android.gms.ads.ResponseInfo
 import com.fenrolia.chat.ios.view.activity.WhatsDeleteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,16 @@ class NativeAdEmptyStateTest {
         assertEquals("Placeholder ad", slot.findViewById<TextView>(R.id.native_ad_title).text.toString())
         waitFor { "AD_Show_Native" in AdTestSupport.tracked() }
         assertEquals(1, AdTestSupport.tracked().count { it == "AD_Show_Native" })
+    }
+
+    @Test fun anAdmobAdOfUnknownValueFillsTheSlotWhenTopOnHasNone() {
+        AdManager.nativeNormalAd = null
+        ads.AdManager.cacheAdsList.removeAll { it.adPlace == "NATIVE" }
+        ResponseInfo.placeholderValueMicros = -1
+        ads.AdManager.loadAd("NATIVE")
+        val slot = emptyChatsAdSlot()
+        assertEquals(1, slot.childCount)
+        assertEquals("Placeholder ad", slot.findViewById<TextView>(R.id.ad_headline).text.toString())
     }
 
     @Test fun noNativeAdForVipOrWherePolicySaysNo() {

@@ -7,6 +7,8 @@ import app.analytics.Prefs
 import app.popup.RewardFragment
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.fenrolia.chat.ios.view.activity.BuyActivity
 import com.fenrolia.chat.ios.view.activity.WhatsDeleteActivity
 import org.junit.After
@@ -57,6 +59,17 @@ class RewardUnlockTest {
         assertFalse(screen.unlockDialog!!.isAdded)
         assertFalse(screen.isFinishing)
         assertEquals(1, AdTestSupport.tracked().count { it == "AD_Show_Reward" })
+    }
+
+    @Test fun anAdmobRewardAdOfUnknownValuePlaysWhenTopOnHasNone() {
+        ResponseInfo.placeholderValueMicros = -1
+        ads.AdManager.loadAd("REWARD")
+        waitFor { ads.AdManager.hasCachedAd("REWARD") }
+        val screen = Robolectric.buildActivity(WhatsDeleteActivity::class.java).setup().get()
+        screen.unlockDialog!!.binding!!.confirmButton.performClick()
+        waitFor { "AD_Show_Reward" in AdTestSupport.tracked() }
+        RewardedAd.completeWatching()
+        assertTrue(Prefs.isUnlocked())
     }
 
     @Test fun closingTheAdEarlyUnlocksNothingAndBuyOpensThePlans() {

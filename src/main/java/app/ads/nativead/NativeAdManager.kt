@@ -68,7 +68,8 @@ class NativeAdManager {
             val toponEcpm =
                 AdManager.nativeNormalAd?.checkAdStatus()?.atTopAdInfo?.ecpm
 
-            // Show whichever network currently pays more; fall back to TopOn when AdMob has no value
+            // Show whichever network currently pays more; fall back to TopOn when AdMob has no value,
+            // and to a cached AdMob ad when TopOn has no ready ad
             if (admobEcpm != null && toponEcpm != null) {
                 // Strictly greater, so a tie (2.5 vs 2.5) goes to renderAdView.
                 if (admobEcpm > toponEcpm) {
@@ -78,17 +79,17 @@ class NativeAdManager {
                 } else {
                     renderAdView(activity, layout)
                 }
-            } else if (admobEcpm != null) {
-                // With only admobEcpm known, the renderer gets RetryFallbackAction instead of
+            } else if (admobEcpm != null || toponEcpm == null && admobNativeAd != null) {
+                // With only the AdMob ad known, the renderer gets RetryFallbackAction instead of
                 // ClickFallbackAction.
                 adHolder?.clickCallback = RetryFallbackAction(this)
                 adHolder?.showInLayout(activity, layout)
+                adShowing = true
             } else {
-                // Reached when admobEcpm is null; renderAdView returns without drawing if the ad
-                // is not ready.
+                // Reached when admobEcpm is null; renderAdView returns without drawing, and leaves
+                // adShowing false, if the ad is not ready.
                 renderAdView(activity, layout)
             }
-            adShowing = true
 
             AppLogger.log("showNativeAd showNativeAd admobNativeView admobEcpm $admobEcpm  toponEcpm $toponEcpm")
 

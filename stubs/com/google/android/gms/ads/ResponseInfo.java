@@ -1,13 +1,14 @@
 // Stand-in for Google Mobile Ads: com.google.android.gms.ads.ResponseInfo, facts about the
 // response that served an ad. Its extras carry the ad's value ("value_micros") from
-// placeholderValueMicros, which a run or test may set before the load.
+// placeholderValueMicros, which a run or test may set before the load (below 0: no value, as a
+// real response tells none before the impression).
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 /** Facts about the response that served a placeholder ad. */
 public final class ResponseInfo {
-    /** Value of one impression, in micros of a US dollar, given to each response made from now on. */
+    /** Value of one impression, in micros of a US dollar, given to each response made from now on; below 0, none. */
     public static long placeholderValueMicros = 500;
 
     private final String responseId;
@@ -23,7 +24,7 @@ public final class ResponseInfo {
 
     public Bundle getResponseExtras() {
         Bundle extras = new Bundle();
-        extras.putLong("value_micros", valueMicros);
+        if (valueMicros >= 0) extras.putLong("value_micros", valueMicros);
         return extras;
     }
 
