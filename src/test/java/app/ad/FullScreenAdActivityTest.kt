@@ -6,11 +6,15 @@ import android.widget.TextView
 import app.ad.AdTestSupport.reset
 import app.ad.AdTestSupport.waitFor
 import com.fenrolia.chat.ios.R
+import com.fenrolia.chat.ios.ad.bean.adsbean.AdvanceNativeAd
+import com.fenrolia.chat.ios.ad.bean.adsbean.IntAd
+import com.fenrolia.chat.ios.ad.bean.adsbean.RewardAd
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
 import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,5 +72,15 @@ class FullScreenAdActivityTest {
         assertEquals("Placeholder ad", screen.findViewById<TextView>(R.id.ad_headline).text.toString())
         assertFalse(ads.AdManager.hasCachedAd("NATIVE_FULL"))
         countsDownThenCloses(screen, screen.closeView!!)
+    }
+
+    @Test fun anAdThatHasNotLoadedIsNotAvailableAndOpensNoScreen() {
+        val opener = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val unloaded = { listOf(IntAd(), RewardAd(), AdvanceNativeAd()).map { it.adIsAvailable() } }
+        assertEquals(listOf(false, false, false), unloaded())
+        AdvanceNativeAd().showAd(opener)
+        assertNull(shadowOf(opener).nextStartedActivity)
+        AdTestSupport.subscribe()
+        assertEquals(listOf(false, false, false), unloaded())
     }
 }

@@ -26,14 +26,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 class AdvanceNativeAd: AdObject<NativeAd>() {
     override fun adIsAvailable(): Boolean {
         return if (!AdManager.isVip) {
-            return true
+            this.adItem != null
         } else {
-            this.adItem == null
+            false
         }
     }
 
     override fun destroy() {
-
+        this.adItem?.destroy()
     }
 
     override fun loadAd() {

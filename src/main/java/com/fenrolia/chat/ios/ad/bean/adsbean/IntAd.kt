@@ -24,9 +24,9 @@ class IntAd: AdObject<InterstitialAd>() {
 
     override fun adIsAvailable(): Boolean {
         return if (!AdManager.isVip) {
-            return true
+            this.adItem != null
         } else {
-            this.adItem == null
+            false
         }
     }
 

@@ -25,9 +25,9 @@ class RewardAd : AdObject<RewardedAd>() {
     var onUserEarnedRewardListener: OnUserEarnedRewardListener? = null
     override fun adIsAvailable(): Boolean {
         return if (!AdManager.isVip) {
-            return true
+            this.adItem != null
         } else {
-            this.adItem == null
+            false
         }
     }
 
