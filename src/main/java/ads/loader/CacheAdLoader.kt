@@ -24,6 +24,9 @@ class CacheAdLoader(applicationContext: MyApplication, placement: AdPlaceBean) {
 
     var timeoutTimer: CacheLoadTimeoutTimer? = null
 
+    // When the latest load started, in ms; onLoadSuccess measures the load time from it.
+    var loadStartTime: Long = 0L
+
     fun load() {
         // Empty placement ID: nothing loads and isLoading keeps its previous value.
         if (placement.adPlaceId.isEmpty()) return
@@ -33,6 +36,7 @@ class CacheAdLoader(applicationContext: MyApplication, placement: AdPlaceBean) {
         }
 
         placement.isLoading = true
+        loadStartTime = System.currentTimeMillis()
         // An unknown adPlace loads nothing but still sets isLoading and starts the timer, which
         // later reports failure.
         when {
@@ -108,7 +112,7 @@ class CacheAdLoader(applicationContext: MyApplication, placement: AdPlaceBean) {
         }
         // Exceptions from the callback are caught and printed, so they never reach the caller.
         try {
-            val date = (0L - System.currentTimeMillis()) / 1000
+            val date = (System.currentTimeMillis() - loadStartTime) / 1000
             AppLogger.log("adPlaceID = " + placement.adPlace + "加载成功 loadPosition = 0 loadTime = " + date)
             // Without a callback the ad stays only in the cache list.
             if (callback != null) {

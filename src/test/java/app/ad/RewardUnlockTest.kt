@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class RewardUnlockTest {
@@ -59,6 +60,9 @@ class RewardUnlockTest {
         assertFalse(screen.unlockDialog!!.isAdded)
         assertFalse(screen.isFinishing)
         assertEquals(1, AdTestSupport.tracked().count { it == "AD_Show_Reward" })
+        // The AdMob reward ad the tap asked for logged its load time, in seconds since the load began.
+        val loadTime = ShadowLog.getLogs().last { "loadTime = " in it.msg }.msg.substringAfter("loadTime = ").toLong()
+        assertTrue("$loadTime", loadTime in 0..20)
     }
 
     @Test fun anAdmobRewardAdOfUnknownValuePlaysWhenTopOnHasNone() {
