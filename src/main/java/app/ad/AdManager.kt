@@ -109,7 +109,7 @@ object AdManager {
      * @param sourceTo 可选的来源标识
      * @return 广告是否可以显示
      */
-    fun canShowAd(activity: Activity, action: String, sourceTo: String? = ""): Boolean {
+    fun canShowAd(activity: Activity, action: String, sourceTo: String? = null): Boolean {
         // 检查基础显示权限
         if (!checkShowPermission(activity, action, sourceTo)) {
             return false
@@ -200,7 +200,7 @@ object AdManager {
      * @param sourceTo 来源标识，用于页面特定策略
      * @return 是否有基础显示权限
      */
-    fun checkShowPermission(activity: Activity, action: String, sourceTo: String? = ""): Boolean {
+    fun checkShowPermission(activity: Activity, action: String, sourceTo: String? = null): Boolean {
         // VIP用户不显示广告
         if (isVip) return false
 
@@ -396,10 +396,10 @@ object AdManager {
         }
         rewardVideoAd?.load()
 
-        // When adCallback is non-null, every branch except two reports onAdFailed. The first
-        // exception is an existing cached reward ad, which gets no callback. The second is a
-        // thrown loader, which is only logged. Without a callback, the reward place is preloaded
-        // through ads.AdManager.
+        // When adCallback is non-null, an existing cached reward ad is reported loaded, a started
+        // load reports through the loader, and a thrown loader is only logged; the other branches
+        // report onAdFailed. Without a callback, the reward place is preloaded through
+        // ads.AdManager.
         if (adCallback != null) {
             // 检查网络是否已连接
             val connectivityManager = Utils.getApp().getSystemService("connectivity") as ConnectivityManager?
@@ -414,6 +414,7 @@ object AdManager {
                     AppLogger.logDebug("广告位置为空")
                 } else if (ads.AdManager.getCachedAd("REWARD") != null) {
                     AppLogger.logDebug("缓存已有广告,不预加载 " + "REWARD")
+                    adCallback.onAdLoaded(ads.AdManager.getCachedAd("REWARD"))
                 } else if (place.isLoading == false) {
                     try {
                         AppLogger.logDebug("开始预加载广告")
