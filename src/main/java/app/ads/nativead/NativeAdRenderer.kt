@@ -46,9 +46,10 @@ class NativeAdRenderer(
             // and the preload started.
             val mNativeAd = adObject.adItem as NativeAd?
             if (mNativeAd != null) {
-                // The previous ad view is cleared first so the container holds only one rendered
-                // ad.
+                // The previous ad view is cleared and its ad destroyed first so the container holds
+                // only one rendered ad.
                 nativeLayout.removeAllViews()
+                nativeAd?.destroy()
                 nativeAd = mNativeAd
                 AppLogger.log("AdmobNativeAdView type $type checkShowNativeAd " + AdConfig2.checkShowNativeAd())
                 val adView: View =

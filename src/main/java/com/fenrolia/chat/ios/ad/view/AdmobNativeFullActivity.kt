@@ -43,6 +43,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
      var closeView: TextView? = null
      var skipView: ImageView? = null
      var delaySeconds = 6
+     var animator: ValueAnimator? = null
 
      override fun initData() {
           binding.rlRoot?.let {
@@ -143,7 +144,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   // the finished view tree.
                   adView.setNativeAd(adItem);
 
-                  val vc = adItem.mediaContent!!.videoController
+                  val vc = adItem.mediaContent?.videoController
 
                }
           } else {
@@ -162,6 +163,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
           animator.addListener(FullScreenAnimationListener(this))
           animator.addUpdateListener(m_2(this, 1))
           animator.start()
+          this.animator = animator
           if (null != skipView) {
               skipView!!.setOnClickListener(NavigationClickListener(this, 1))
           }
@@ -174,6 +176,9 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
 
      override fun onDestroy() {
           super.onDestroy()
+          // The countdown stops with the screen; its listeners would touch the destroyed views.
+          animator?.removeAllListeners()
+          animator?.cancel()
           if (null != nativeAd) {
                nativeAd!!.destroy()
           }

@@ -52,6 +52,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
 
      var nativeAd: NativeAd? = null
      var adView: ATNativeAdView? = null
+     var animator: ValueAnimator? = null
 
 
 
@@ -378,6 +379,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
           animator.addListener(CountdownAnimatorListener(this))
           animator.addUpdateListener(CountdownUpdateListener(this))
           animator.start()
+          this.animator = animator
           // skipView is only set on the self-rendered path, so express ads get no skip listener
           // here.
           skipView?.setOnClickListener(MenuClickListener( this, 1 ))
@@ -388,10 +390,12 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
 
 
      /**
-      * Destroys the held ad and clears the full-ad flag for other screens.
+      * Stops the countdown, destroys the held ad and clears the full-ad flag for other screens.
       */
      override fun onDestroy() {
           super.onDestroy()
+          animator?.removeAllListeners()
+          animator?.cancel()
           if (null != nativeAd) {
                nativeAd!!.destory()
           }
