@@ -86,8 +86,8 @@ class NativeAdManager {
                 adHolder?.showInLayout(activity, layout)
                 adShowing = true
             } else {
-                // Reached when admobEcpm is null; renderAdView returns without drawing, and leaves
-                // adShowing false, if the ad is not ready.
+                // Reached when admobEcpm is null; renderAdView returns without drawing, and without
+                // setting adShowing, if the ad is not ready.
                 renderAdView(activity, layout)
             }
 
