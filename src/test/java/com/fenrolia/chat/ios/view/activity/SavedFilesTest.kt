@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FileNames
 import app.dialog.ConfirmDialog
 import app.media.MediaPreviewFragment
+import app.popup.MessageFragment
 import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.db.WhatsWebDatabase
 import com.fenrolia.chat.ios.dto.bean.WhatsMediaBean
@@ -93,6 +94,16 @@ class SavedFilesTest {
         confirm(images)
         WebTestSupport.idleUntil { images.getAdapter().data.isEmpty() && dao.all.size == 2 }
         assertEquals(listOf("c.pdf", "b.mp4"), dao.all.map { it.name })
+
+        // A document's options sheet: delete removes its row from the table it was listed from.
+        activity.binding.viewPager.setCurrentItem(2, false)
+        val documents = activity.ducumentFragment
+        row(documents.binding.recyclerView, 0).performClick()
+        idle()
+        documents.childFragmentManager.fragments.filterIsInstance<MessageFragment>().single().binding!!.optionButton.performClick()
+        confirm(documents)
+        WebTestSupport.idleUntil { documents.mAdapter.data.isEmpty() }
+        assertEquals(listOf("b.mp4"), dao.all.map { it.name })
     }
 
     private fun viewer(type: Int, vararg paths: String) = Robolectric.buildActivity(
