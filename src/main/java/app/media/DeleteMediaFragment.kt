@@ -20,6 +20,7 @@ import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.dto.bean.WhatsMediaBean
 import com.fenrolia.chat.ios.dto.country.SuspensionDecoration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -49,6 +50,9 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
     val selectedPaths = ArrayList<String>()
 
     private val adPresenter = NativeAdManager()
+
+    /** The running load; a new load cancels it, so two loads never both append their rows. */
+    private var loadJob: Job? = null
 
     override fun enableLazyLoad(): Boolean {
         return true
@@ -110,7 +114,8 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
     }
 
     fun loadData() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Cleared and redrawn before the query, so no stale rows show while the read runs.
             selectedPaths.clear()
             mAdapter.data.clear()

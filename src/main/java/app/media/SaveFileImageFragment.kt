@@ -19,6 +19,7 @@ import com.fenrolia.chat.ios.view.activity.NormalMediaActivity
 import app.media.ui.GridSpacingItemDecoration
 import app.media.ui.MediaAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -42,6 +43,9 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
      * only while every listed item has a path.
      */
     private val paths = ArrayList<String>()
+
+    /** The running load; a new load cancels it, so two loads never both fill the list. */
+    private var loadJob: Job? = null
 
     @JvmField
     var adContainer: FrameLayout? = null
@@ -157,13 +161,17 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
     }
 
     public fun loadData() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
 
             // Adapter and paths are cleared before the query, so the list shows empty while
             // loading and old paths cannot mix with new ones.
             mAdapter.data.clear()
             mAdapter.notifyDataSetChanged()
             paths.clear()
+            // Collected on the IO thread and handed to paths on the main thread, so a cancelled
+            // load still reading cannot write into them.
+            val found = ArrayList<String>()
             val data = withContext(Dispatchers.IO) {
                 val dataList = ArrayList<WhatsMediaBean>()
                 // A null result leaves dataList empty, which leads to the empty-state ad check
@@ -176,7 +184,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                         if (FileNames.isImage(it.mineType)) {
                             dataList.add(it)
                             it.path?.let { path->
-                                paths.add(path)
+                                found.add(path)
                             }
                         }
                     }
@@ -187,7 +195,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                         if (FileNames.isVideo(it.mineType)) {
                             dataList.add(it)
                             it.path?.let { path->
-                                paths.add(path)
+                                found.add(path)
                             }
                         }
 
@@ -195,6 +203,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                 }
                 dataList
             }
+            paths.addAll(found)
             mAdapter.addData(data)
             // The ad is shown only for an empty list and only when no ad is already showing, so
             // reloads don't stack ads.
