@@ -20,23 +20,26 @@ import java.io.IOException
 internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment) {
   /**
    * Videos and images are told apart by mime type. Any other type saves nothing and shows no
-   * toast.
+   * toast, nor does a save that fails.
    */
   suspend fun run() {
     withContext(Dispatchers.IO) {
       val file = File(fragment.path!!)
       if (FileNames.isVideo(fragment.mimeType)) {
-        saveVideo(file.path, file.name)
-        ToastUtils.showShort(fragment.getString(R.string.saved_album))
+        if (saveVideo(file.path, file.name)) {
+          ToastUtils.showShort(fragment.getString(R.string.saved_album))
+        }
       } else if (FileNames.isImage(fragment.mimeType)) {
         // Images are saved under "save_" plus the original file name.
-        check(fragment.requireContext(), file, "save_${file.name}")
-        ToastUtils.showShort(fragment.getString(R.string.saved_album))
+        if (check(fragment.requireContext(), file, "save_${file.name}")) {
+          ToastUtils.showShort(fragment.getString(R.string.saved_album))
+        }
       }
     }
   }
 
-  fun saveVideo(fileloc: String, name: String) {
+  /** True when the copy is complete; a failed copy removes the entry it inserted. */
+  fun saveVideo(fileloc: String, name: String): Boolean {
     val contentValues = ContentValues().apply {
       // Prefixing the current millisecond time keeps repeated saves of one file from sharing a
       // display name.
@@ -48,30 +51,35 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
     val resolver = MyApplication.GlobalAccess.getApplication().contentResolver
     val uri = resolver.insert(contentUri!!, contentValues)
     try {
-      val op = resolver.openOutputStream(uri!!)
-      val fis = FileInputStream(fileloc)
-      // The file is copied in 4096-byte chunks until read returns -1 at end of file.
-      val buf = ByteArray(4096)
-      while (true) {
-        val c = fis.read(buf)
-        if (c == -1) break
-        op!!.write(buf, 0, c)
+      resolver.openOutputStream(uri!!)!!.use { op ->
+        FileInputStream(fileloc).use { fis ->
+          // The file is copied in 4096-byte chunks until read returns -1 at end of file.
+          val buf = ByteArray(4096)
+          while (true) {
+            val c = fis.read(buf)
+            if (c == -1) break
+            op.write(buf, 0, c)
+          }
+        }
       }
-      op!!.close()
-      fis.close()
+      return true
     } catch (e: IOException) {
       e.printStackTrace()
+      uri?.let { resolver.delete(it, null, null) }
+      return false
     }
   }
 
-  private fun check(context: Context, file: File, filename: String) {
+  /** True when the picture was saved; FileSaveUtils answers null when it was not. */
+  private fun check(context: Context, file: File, filename: String): Boolean {
     if (file.canRead() && file.exists()) {
-      file.inputStream().use {
-        FileSaveUtils.save(context, it, filename)
+      return file.inputStream().use {
+        FileSaveUtils.save(context, it, filename) != null
       }
     } else {
-      // An unreadable or missing file is only logged, and the caller still shows the saved toast.
+      // An unreadable or missing file is logged, and the caller shows no saved toast.
       AppLogger.error("check: read file error: $file")
+      return false
     }
   }
 }
