@@ -72,15 +72,16 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
                 mAdapter.data.clear()
                 mAdapter.addData(it)
             }
-        }
 
-        if (mAdapter.data.size == 0 && !adHelper.adShowing) { //无数据
-            if (AdManager.canShowAd(requireActivity(),"SHOW_NATIVE_NORMAL_AD",null)) {
-                adContainer?.let {
-                    adHelper.showNativeAd(requireActivity(), it)
+            // Checked once the rows are in, so an ad is asked for only when the list is empty.
+            if (mAdapter.data.size == 0 && !adHelper.adShowing) { //无数据
+                if (AdManager.canShowAd(requireActivity(),"SHOW_NATIVE_NORMAL_AD",null)) {
+                    adContainer?.let {
+                        adHelper.showNativeAd(requireActivity(), it)
+                    }
                 }
-            }
 
+            }
         }
     }
 

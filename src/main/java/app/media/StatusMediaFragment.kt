@@ -68,22 +68,28 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
         val listener = StatusMediaLoadListener(this)
         AppLogger.d("getImg querry ")
         // Media is loaded on a background thread; the runnable depends on the API level
-        if (Build.VERSION.SDK_INT > 29) {
-            Thread(MediaScanRunnable(2, context, listener)).start()
+        val scan = if (Build.VERSION.SDK_INT > 29) {
+            MediaScanRunnable(2, context, listener)
         } else {
-            Thread(LegacyMediaScanRunnable(listener, 1)).start()
+            LegacyMediaScanRunnable(listener, 1)
         }
+        Thread {
+            scan.run()
+            // Posted when the scan ends, behind the statuses it handed to the list, so the check
+            // below sees them all; a fragment that has left its activity asks for no ad.
+            binding.root.post {
+                // A native ad is requested only while the adapter has no items and no ad is
+                // already showing, so one ad is never shown twice.
+                if (isAdded && mAdapter.data.size == 0) {
+                    if(adLoader.adShowing ==false) {
+                        if (AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)) {
+                            adContainer?.let { adLoader.showNativeAd(requireActivity(), it) }
 
-        // A native ad is requested only while the adapter has no items and no ad is already
-        // showing, so one ad is never shown twice.
-        if (mAdapter.data.size == 0) {
-            if(adLoader.adShowing ==false) {
-                if (AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)) {
-                    adContainer?.let { adLoader.showNativeAd(requireActivity(), it) }
-
+                        }
+                    }
                 }
             }
-        }
+        }.start()
 
 
     }
