@@ -48,7 +48,8 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
 
         mAdapter = MediaAdapter(mediaList)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val spanCount = 2
+        // One column, as the LinearLayoutManager above lays the rows out.
+        val spanCount = 1
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount,
