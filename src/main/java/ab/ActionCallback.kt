@@ -6,5 +6,3 @@ package ab
 interface ActionCallback<out R> {
     operator fun invoke(): R
 }
-
-typealias a_2<R> = ActionCallback<R>

@@ -1,13 +1,13 @@
 package eb
 
-interface k_2<out V> : j_2<V>, ab.a_2<@UnsafeVariance V> {
+interface k_2<out V> : j_2<V>, ab.ActionCallback<@UnsafeVariance V> {
 
     /**
-     * getter is both a j_2.a_2 and an ab.a_2 of V.
+     * getter is both a j_2.a_2 and an ab.ActionCallback of V.
      */
     public val getter: a_2<V>
 
     public val delegate: Any?
 
-    public interface a_2<out V> : j_2.a_2<V>, ab.a_2<V>
+    public interface a_2<out V> : j_2.a_2<V>, ab.ActionCallback<V>
 }

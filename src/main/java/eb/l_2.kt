@@ -1,6 +1,6 @@
 package eb
 
-interface l_2<in T, out V> : j_2<V>, ab.l_2<T, @UnsafeVariance V> {
+interface l_2<in T, out V> : j_2<V>, ab.Function1<T, @UnsafeVariance V> {
 
     public val getter: a_2<T, V>
 
@@ -9,5 +9,5 @@ interface l_2<in T, out V> : j_2<V>, ab.l_2<T, @UnsafeVariance V> {
      */
     public fun getDelegate(receiver: T): Any?
 
-    public interface a_2<in T, out V> : j_2.a_2<V>, ab.l_2<T, @UnsafeVariance V>
+    public interface a_2<in T, out V> : j_2.a_2<V>, ab.Function1<T, @UnsafeVariance V>
 }

@@ -1,7 +1,7 @@
 package eb
 
 interface m_2<in D, in E, out V> : j_2<V>,
-    ab.p_2<D, E, @UnsafeVariance V> {
+    ab.Function2<D, E, @UnsafeVariance V> {
 
     public val getter: a_2<D, E, V>
 
@@ -10,5 +10,5 @@ interface m_2<in D, in E, out V> : j_2<V>,
      */
     public fun getDelegate(first: D, second: E): Any?
 
-    public interface a_2<in D, in E, out V> : j_2.a_2<V>, ab.p_2<D, E, @UnsafeVariance V>
+    public interface a_2<in D, in E, out V> : j_2.a_2<V>, ab.Function2<D, E, @UnsafeVariance V>
 }

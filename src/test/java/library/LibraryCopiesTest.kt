@@ -24,7 +24,7 @@ class LibraryCopiesTest {
         }
         val prop: k_2<Int> = Prop(Getter(7))
         val asProperty: j_2<Int> = prop
-        val asCall: ab.a_2<Int> = prop
+        val asCall: ab.ActionCallback<Int> = prop
         assertEquals(7, asCall())
         assertEquals(7, prop.getter())
         assertSame(prop, asProperty)

@@ -3,6 +3,6 @@ package ab
 /**
  * A call that takes one argument.
  */
-interface l_2<in P1, out R> {
+interface Function1<in P1, out R> {
     operator fun invoke(p1: P1): R
 }

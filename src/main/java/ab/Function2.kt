@@ -3,6 +3,6 @@ package ab
 /**
  * A call that takes two arguments.
  */
-interface p_2<in P1, in P2, out R> {
+interface Function2<in P1, in P2, out R> {
     operator fun invoke(p1: P1, p2: P2): R
 }

@@ -3,6 +3,6 @@ package ab
 /**
  * A call that takes three arguments.
  */
-interface q_2<in P1, in P2, in P3, out R> {
+interface Function3<in P1, in P2, in P3, out R> {
     operator fun invoke(p1: P1, p2: P2, p3: P3): R
 }
