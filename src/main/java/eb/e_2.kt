@@ -1,11 +1,11 @@
 package eb
 
-import sa.a_2
+import sa.Function
 
 /**
  * Modifier flags; isSuspend overrides the value from a supertype.
  */
-public interface e_2<out R> : b_2<R>, a_2<R> {
+public interface e_2<out R> : b_2<R>, Function<R> {
 
     public val isOperator: Boolean
 

@@ -1,6 +1,6 @@
 package eb
 
 /**
- * Result type is always sa.e_2, whatever V is.
+ * Result type is always sa.Unit, whatever V is.
  */
-interface f_2<out V> : e_2<sa.e_2>
+interface f_2<out V> : e_2<sa.Unit>

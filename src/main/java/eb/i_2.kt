@@ -7,5 +7,5 @@ interface i_2<in D, in E, out V> : m_2<D, E, V>, j_2<V> {
     /**
      * Setter takes both receivers, D then E, and the new V.
      */
-    public interface a_2<in D, in E, out V> : f_2<V>, ab.Function3<D, E, @UnsafeVariance V, sa.e_2>
+    public interface a_2<in D, in E, out V> : f_2<V>, ab.Function3<D, E, @UnsafeVariance V, sa.Unit>
 }

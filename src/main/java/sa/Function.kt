@@ -3,4 +3,4 @@ package sa
 /**
  * Marks a function whose result is R.
  */
-interface a_2<out R>
+interface Function<out R>

@@ -3,4 +3,4 @@ package sa
 /**
  * The result of a call that gives nothing back.
  */
-object e_2
+object Unit
