@@ -3,8 +3,8 @@ package library
 import app.range.IntRange
 import coroutines.context.ContextScopeFactory
 import coroutines.internal.CoroutineExceptionHandler
-import eb.k_2
-import eb.j_2
+import eb.KProperty0
+import eb.KProperty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -15,15 +15,15 @@ import random.ThreadLocalRandomSource
 
 class LibraryCopiesTest {
     @Test fun propertyInterfacesCallThroughTheirGetter() {
-        class Getter(val value: Int) : k_2.a_2<Int> {
+        class Getter(val value: Int) : KProperty0.Getter<Int> {
             override fun invoke(): Int = value
         }
-        class Prop(override val getter: Getter) : k_2<Int> {
+        class Prop(override val getter: Getter) : KProperty0<Int> {
             override val delegate: Any? = null
             override fun invoke(): Int = getter()
         }
-        val prop: k_2<Int> = Prop(Getter(7))
-        val asProperty: j_2<Int> = prop
+        val prop: KProperty0<Int> = Prop(Getter(7))
+        val asProperty: KProperty<Int> = prop
         val asCall: ab.ActionCallback<Int> = prop
         assertEquals(7, asCall())
         assertEquals(7, prop.getter())

@@ -3,4 +3,4 @@ package eb
 /**
  * Result type is always sa.Unit, whatever V is.
  */
-interface f_2<out V> : e_2<sa.Unit>
+interface KPropertySetter<out V> : KFunction<sa.Unit>

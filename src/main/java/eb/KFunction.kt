@@ -5,7 +5,7 @@ import sa.Function
 /**
  * Modifier flags; isSuspend overrides the value from a supertype.
  */
-public interface e_2<out R> : b_2<R>, Function<R> {
+public interface KFunction<out R> : KCallable<R>, Function<R> {
 
     public val isOperator: Boolean
 

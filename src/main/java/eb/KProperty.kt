@@ -1,0 +1,8 @@
+package eb
+
+/**
+ * A property; Getter is its getter.
+ */
+interface KProperty<out V> {
+    interface Getter<out V>
+}
