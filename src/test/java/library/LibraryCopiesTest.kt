@@ -1,7 +1,7 @@
 package library
 
 import app.range.IntRange
-import coroutines.context.ContextScopeFactory
+import coroutines.context.CoroutineContext
 import coroutines.internal.CoroutineExceptionHandler
 import eb.KProperty0
 import eb.KProperty
@@ -53,9 +53,9 @@ class LibraryCopiesTest {
     }
 
     @Test fun exceptionHandlerReceivesTheFailureAndItsContext() {
-        val seen = mutableListOf<Pair<ContextScopeFactory, Throwable>>()
+        val seen = mutableListOf<Pair<CoroutineContext, Throwable>>()
         val handler = object : CoroutineExceptionHandler {
-            override fun handleException(context: ContextScopeFactory, exception: Throwable) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
                 seen += context to exception
             }
         }

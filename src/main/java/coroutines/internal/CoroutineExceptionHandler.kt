@@ -1,15 +1,15 @@
 package coroutines.internal
 
-import coroutines.context.ContextScopeFactory
+import coroutines.context.CoroutineContext
 import java.lang.reflect.InvocationTargetException
 
-public interface CoroutineExceptionHandler : ContextScopeFactory.Element {
+public interface CoroutineExceptionHandler : CoroutineContext.Element {
     
     /**
      * Companion object serves as the key for finding this element in a context.
      */
-    public companion object Key : ContextScopeFactory.Key<CoroutineExceptionHandler>
+    public companion object Key : CoroutineContext.Key<CoroutineExceptionHandler>
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    public fun handleException(context: ContextScopeFactory, exception: Throwable)
+    public fun handleException(context: CoroutineContext, exception: Throwable)
 }

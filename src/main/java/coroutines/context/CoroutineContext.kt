@@ -3,8 +3,8 @@ package coroutines.context
 /**
  * A context made of elements, each found by its key.
  */
-interface ContextScopeFactory {
-    interface Element : ContextScopeFactory
+interface CoroutineContext {
+    interface Element : CoroutineContext
 
     interface Key<E : Element>
 }
