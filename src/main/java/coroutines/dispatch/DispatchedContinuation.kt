@@ -2,7 +2,7 @@ package coroutines.dispatch
 
 import coroutines.internal.CompletedExceptionally
 import coroutines.internal.CompletedWithCancellation
-import coroutines.internal.Job
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.Continuation

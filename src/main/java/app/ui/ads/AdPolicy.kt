@@ -7,7 +7,7 @@ import app.config.ConfigMapType
 import app.contract.AdPolicyContract
 import com.fenrolia.chat.ios.MyApplication
 import com.google.gson.Gson
-import coroutines.context.Continuation2
+import kotlin.coroutines.Continuation
 import coroutines.dispatch.DispatchedContinuation
 import coroutines.dispatch.NO_THREAD_ELEMENTS
 import coroutines.dispatch.Symbol
@@ -15,7 +15,7 @@ import coroutines.dispatch.restoreThreadContext
 import coroutines.dispatch.updateThreadContext
 import coroutines.internal.CompletedExceptionally
 import coroutines.internal.CompletedWithCancellation
-import coroutines.internal.Job
+import kotlinx.coroutines.Job
 import coroutines.internal.ThreadLocalEventLoop
 import coroutines.internal.updateUndispatchedCompletion
 
@@ -140,7 +140,7 @@ object AdPolicy : AdPolicyContract {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun <T> resumeCancellable(continuation: Continuation2<T>, result: Result<T>, onCancellation: IntCallback?) {
+    fun <T> resumeCancellable(continuation: Continuation<T>, result: Result<T>, onCancellation: IntCallback?) {
         if (continuation is DispatchedContinuation<*>) {
             val dispatched = continuation as DispatchedContinuation<T>
             val exception = result.exceptionOrNull()
