@@ -1,11 +1,10 @@
 package app.listeners
 
-import function.IntCallback
 import remoteconfig.RemoteConfigSettings
 import ads.load.AdLoadResult
 
 // Sets the remote config minimum fetch interval to one hour.
-object RemoteConfigSettingsInitializer : IntCallback {
+object RemoteConfigSettingsInitializer : (Any?) -> Any {
     override fun invoke(receiver: Any?): Any {
         // Throws ClassCastException if the receiver is not a settings builder.
         val builder = receiver as RemoteConfigSettings.Builder

@@ -1,7 +1,6 @@
 package app.ui.ads
 
 import app.analytics.AppLogger
-import function.IntCallback
 import app.config.AdConfig
 import app.config.ConfigMapType
 import app.contract.AdPolicyContract
@@ -140,7 +139,7 @@ object AdPolicy : AdPolicyContract {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun <T> resumeCancellable(continuation: Continuation<T>, result: Result<T>, onCancellation: IntCallback?) {
+    fun <T> resumeCancellable(continuation: Continuation<T>, result: Result<T>, onCancellation: ((Any?) -> Any)?) {
         if (continuation is DispatchedContinuation<*>) {
             val dispatched = continuation as DispatchedContinuation<T>
             val exception = result.exceptionOrNull()
