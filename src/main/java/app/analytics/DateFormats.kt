@@ -10,13 +10,13 @@ object DateFormats {
     // 通用格式
     val shortDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()) // 月/日/年
     val mediumDateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()) // 月 日, 年
-    val chineseLongDate2Format = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA) // 年月日格式
+    val chineseDateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA) // 年月日格式
     val chineseDateTimeFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA) // 年月日时分
     /**
      * The date and the hour run together with no separator.
      */
-    val dateTimeFormat1 = SimpleDateFormat("yyyy-MM-ddHH:mm", Locale.CHINA) // 年月日时分
-    val dateTimeFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA) // 年月日时分
+    val dateTimeNoSpaceFormat = SimpleDateFormat("yyyy-MM-ddHH:mm", Locale.CHINA) // 年月日时分
+    val dateTimeMinuteFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA) // 年月日时分
     val monthDayTimeFormat = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA) // 月日时分
     val dayTimeFormat = SimpleDateFormat("dd:HH:mm", Locale.CHINA) // 日时分
     val hourMinuteFormat = SimpleDateFormat("HH:mm", Locale.getDefault()) // 时:分
