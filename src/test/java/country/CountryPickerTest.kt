@@ -1,6 +1,6 @@
 package country
 
-import adapter.AdLog
+import adapter.CountryAdapter
 import android.app.Activity
 import android.view.View
 import com.fenrolia.chat.ios.dto.country.CountryDto
@@ -37,12 +37,12 @@ class CountryPickerTest {
 
     @Test fun rowTapReturnsTheCountryAndCloses() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val listener = object : AdLog.OnItemClickListener {}
+        val listener = object : CountryAdapter.OnItemClickListener {}
         listener.onItemClick(View(activity), country("Brazil", "55", "B").apply { c = "BR" })
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
-        assertEquals("55", shadow.resultIntent.getStringExtra(AdLog.EXTRA_CODE))
-        assertEquals("BR", shadow.resultIntent.getStringExtra(AdLog.EXTRA_ISO))
+        assertEquals("55", shadow.resultIntent.getStringExtra(CountryAdapter.EXTRA_CODE))
+        assertEquals("BR", shadow.resultIntent.getStringExtra(CountryAdapter.EXTRA_ISO))
         assertTrue(activity.isFinishing)
     }
 }

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.b_2;
 import com.xuxu.watools.BaseActivity;
 
-import adapter.AdLog;
+import adapter.CountryAdapter;
 import country.CountryStore;
 import country.PinyinComparator;
 import databinding.ActivityCountryBinding;
@@ -46,7 +46,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 
     public static final int ZERO = 0;
     /**
-     * This is a raw ArrayList because it is handed to SuspensionDecoration, AdLog and
+     * This is a raw ArrayList because it is handed to SuspensionDecoration, CountryAdapter and
      * IndexBar.sourceData. initView casts each element to BaseIndexPinyinBean and onDestroy casts
      * it to CountryDto.Country, so every entry has to be both.
      */
@@ -54,8 +54,8 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
     public List<CountryDto.Country> countryList = new ArrayList<>();
 
     public ActivityCountryBinding binding;
-    public AdLog allAdapter;
-    public AdLog searchAdapter;
+    public CountryAdapter allAdapter;
+    public CountryAdapter searchAdapter;
     /**
      * This list only seeds searchAdapter. The first non-empty query replaces adapter.items with a
      * fresh list, so searchResults itself stays empty.
@@ -111,7 +111,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
                 .setColorTitleFont(getResources().getColor(R.color.color_text_76))
                 .setHeaderViewCount(0));
         // 适配器
-        allAdapter = new AdLog(arrayList);
+        allAdapter = new CountryAdapter(arrayList);
         binding.allRecycler.setAdapter(allAdapter);
 
         // 索引栏：转拼音、打标签、排序并生成索引
@@ -190,12 +190,12 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
         indexBar.layoutManager = linearLayoutManager;
 
         binding.searchRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        searchAdapter = new AdLog(searchResults);
+        searchAdapter = new CountryAdapter(searchResults);
         binding.searchRecycler.setAdapter(searchAdapter);
 
         // One listener instance is shared by both adapters. Anything added here applies to taps in
         // the full list and in the search results alike.
-        AdLog.OnItemClickListener onItemClickListener = new AdLog.OnItemClickListener() {
+        CountryAdapter.OnItemClickListener onItemClickListener = new CountryAdapter.OnItemClickListener() {
         };
 
         allAdapter.onItemClickListener = onItemClickListener;
@@ -215,7 +215,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
                 if (!TextUtils.isEmpty(binding.toolbar.searchInput.getText())) {
                     binding.allRecycler.setVisibility(View.GONE);
                     binding.searchRecycler.setVisibility(View.VISIBLE);
-                    AdLog adapter = searchAdapter;
+                    CountryAdapter adapter = searchAdapter;
                     String charSequence = s.toString();
                     // A leading "+" marks a dialing-code query, and when it is present every "+"
                     // in the text is removed, not just the first. Example: "+86" becomes "86",

@@ -3,7 +3,7 @@ package com.fenrolia.chat.ios.view.activity
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
-import adapter.AdLog
+import adapter.CountryAdapter
 import app.ad.AdManager
 import app.ads.nativead.NativeAdManager
 import app.analytics.Prefs
@@ -27,7 +27,7 @@ class DirectMessageActivity : BaseActivity<DirectMessageBinding>() {
     /** Receives the country picked in CountryActivity and shows its dialling code. */
     private val countryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val code = result.data?.getStringExtra(AdLog.EXTRA_CODE)
+            val code = result.data?.getStringExtra(CountryAdapter.EXTRA_CODE)
             if (result.resultCode == RESULT_OK && !code.isNullOrEmpty()) {
                 binding.countryCodeText.text = code
                 Prefs.put(code, COUNTRY_CODE_KEY)

@@ -16,7 +16,7 @@ import com.fenrolia.chat.ios.dto.country.CountryDto
  * The country picker's list adapter: one row per [CountryDto.Country] with its name and "+code".
  * A tap goes to [onItemClickListener], whose default picks the country for the caller.
  */
-class AdLog(@JvmField var items: List<*>) : RecyclerView.Adapter<AdLog.Holder>() {
+class CountryAdapter(@JvmField var items: List<*>) : RecyclerView.Adapter<CountryAdapter.Holder>() {
 
     @JvmField
     var onItemClickListener: OnItemClickListener? = null
