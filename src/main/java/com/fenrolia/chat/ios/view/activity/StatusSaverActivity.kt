@@ -8,7 +8,7 @@ import app.media.SavedStatusFragment
 import app.media.StatusMediaFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.xuxu.watools.BaseActivity
-import tabs.AdLog
+import tabs.StatusTabLabels
 import databinding.StatusSaverBinding
 
 class StatusSaverActivity : BaseActivity<StatusSaverBinding>() {
@@ -48,7 +48,7 @@ class StatusSaverActivity : BaseActivity<StatusSaverBinding>() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            AdLog(this)
+            StatusTabLabels(this)
         ).attach()
         binding.toolbar.setBackClickListener { onBackPressed() }
     }
