@@ -86,7 +86,7 @@ object AdAnalyticsReporter {
      * 上报普通页面事件
      */
     fun reportNormalEvent(type: String) {
-        AdLog.d("reportNormalEvent type $type")
+        AppLogger.d("reportNormalEvent type $type")
         // 创建 JSON 对象
         var analyticsJson: JSONObject? = null
         // 创建 JSON 对象并处理异常
@@ -108,7 +108,7 @@ object AdAnalyticsReporter {
      * 上报普通页面事件
      */
     fun reportNormalEventWithTag(eventName: String, tag: String) {
-        AdLog.d("reportNormalEvent type $eventName tag $tag")
+        AppLogger.d("reportNormalEvent type $eventName tag $tag")
         // 创建 JSON 对象
         var analyticsJson: JSONObject? = null
         // 创建 JSON 对象并处理异常
@@ -148,7 +148,7 @@ object AdAnalyticsReporter {
 
         // 处理 source 报告
         val sourceReport = SourceNameMapper.getNameForReporting(source)
-        AdLog.d("ReportEvent reportSuSuAdEvent type $type source source $source sourceto $sourceto sourceReport $sourceReport bean $adBean")
+        AppLogger.d("ReportEvent reportSuSuAdEvent type $type source source $source sourceto $sourceto sourceReport $sourceReport bean $adBean")
         analyticsJson?.apply {
             put("source", sourceReport)
         }
@@ -159,7 +159,7 @@ object AdAnalyticsReporter {
             analyticsJson?.apply {
                 put("sourceto", sourcetoReport)
             }
-            AdLog.d("sourceto report  $it sourcetoReport $sourcetoReport  source $source")
+            AppLogger.d("sourceto report  $it sourcetoReport $sourcetoReport  source $source")
         } ?: run {
             analyticsJson?.apply {
                 put("sourceto", sourceReport)
@@ -233,6 +233,6 @@ object AdAnalyticsReporter {
             }
         }
         firebaseAnalytics.logEvent(eventName, bundle)
-        AdLog.d("reportFirebase eventName $eventName")
+        AppLogger.d("reportFirebase eventName $eventName")
     }
 }

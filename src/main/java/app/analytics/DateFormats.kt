@@ -36,7 +36,7 @@ object DateFormats {
         // intervalDay 1 the limit is 86_400_000 ms, and exactly that much gives false. The Long
         // factor keeps the product from overflowing Int.
         val show = abs(elapsed) > intervalDay * (3600 * 24 * 1000L)
-        AdLog.d("intervalDay $elapsed show $show ")
+        AppLogger.d("intervalDay $elapsed show $show ")
         return show
     }
 
@@ -76,7 +76,7 @@ object DateFormats {
         // No abs here, so an end before the start gives false. With intervalHour 2 the limit is
         // 7_200_000 ms.
         val show = aa > intervalHour * (3600 * 1000L)
-        AdLog.d("moreMinueHours ${formatDate(timesStart, dateTimeFormat)}  timesEnd ${formatDate(timesEnd, dateTimeFormat)}")
+        AppLogger.d("moreMinueHours ${formatDate(timesStart, dateTimeFormat)}  timesEnd ${formatDate(timesEnd, dateTimeFormat)}")
         return show
     }
 }

@@ -25,7 +25,7 @@ import app.ads.nativead.NativeAdManager
 import org.json.JSONException
 import org.json.JSONObject
 import app.analytics.AdAnalyticsReporter
-import app.analytics.AdLog
+import app.analytics.AppLogger
 import app.analytics.DeviceInfo
 import java.util.Locale
 
@@ -216,7 +216,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
     }
 
     private fun applyLanguage(data: LanguageBean, showNotfication: Boolean) {
-        AdLog.d("item ${data.lan}")
+        AppLogger.d("item ${data.lan}")
         // Built from the language code alone, with no country, and saved so the choice survives a
         // restart.
         val newLocale = java.util.Locale(data.lan)
