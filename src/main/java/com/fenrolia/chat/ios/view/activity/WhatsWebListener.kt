@@ -3,7 +3,7 @@ package com.fenrolia.chat.ios.view.activity
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.b0_2
+import com.android.billingclient.api.WebLoginState
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.db.WhatsWebDatabase
@@ -135,12 +135,12 @@ class WhatsWebListener(private val activity: WhatsWebActivity) : WhatsView.WebCa
     }
 
     override fun onUserStateChanged(hasUser: Boolean) {
-        MyUtils.debug("hasUserBoolean $hasUser ConstectWeb.isLogin ${b0_2.v}")
+        MyUtils.debug("hasUserBoolean $hasUser ConstectWeb.isLogin ${WebLoginState.isLogin}")
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                // ivSpy changes only when hasUser differs from b0_2.v. b0_2.v is then set every
+                // ivSpy changes only when hasUser differs from WebLoginState.isLogin. The flag is then set every
                 // time, so a repeated value leaves the view untouched.
-                if (b0_2.v != hasUser) {
+                if (WebLoginState.isLogin != hasUser) {
                     if (hasUser) {
                         activity.binding.ivSpy.visibility = View.VISIBLE
                         MyUtils.debug("hasUser binding.ivSpy.visibility")
@@ -151,7 +151,7 @@ class WhatsWebListener(private val activity: WhatsWebActivity) : WhatsView.WebCa
                         MyUtils.debug("hasUser binding.ivSpy.gone")
                     }
                 }
-                b0_2.v = hasUser
+                WebLoginState.isLogin = hasUser
             }
         }
     }

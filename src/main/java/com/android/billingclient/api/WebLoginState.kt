@@ -3,7 +3,7 @@ package com.android.billingclient.api
 /**
  * Whether the web client page last reported a logged-in user.
  */
-object b0_2 {
+object WebLoginState {
     @JvmStatic
-    var v: Boolean = false
+    var isLogin: Boolean = false
 }
