@@ -23,7 +23,7 @@ import ads.callback.AdCallback
 import ads.callback.RewardCallback
 import ads.loader.CacheAdLoader
 import ads.load.AdLoadResult
-import app.config.AdConfig2
+import app.config.NativeAdConfig
 import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
@@ -129,9 +129,9 @@ object AdManager {
             }
             // 原生广告检查
             "SHOW_NATIVE_NORMAL_AD" -> {
-                // The native normal slot needs both the AdConfig2 gate for this activity and a
+                // The native normal slot needs both the NativeAdConfig gate for this activity and a
                 // loaded ad.
-                AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName) && isNativeNormalReady()
+                NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName) && isNativeNormalReady()
             }
 
             // 未知广告类型
@@ -167,8 +167,8 @@ object AdManager {
             "SHOW_NATIVE_NORMAL_AD" -> {
                 // A refused config gate returns false without checking readiness. The debug line
                 // repeats the gate call only to log its result.
-                if (!AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)) {
-                    AppLogger.logDebug("NetWorkAdUtils activity  $activityName ${AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)}")
+                if (!NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)) {
+                    AppLogger.logDebug("NetWorkAdUtils activity  $activityName ${NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)}")
                     false
                 } else {
                     isNativeNormalReady()
@@ -670,8 +670,8 @@ object AdManager {
         when (action) {
             "SHOW_INTERSTITIAL_AD" -> {
                 // All three interstitial-style actions use the same routing. The native mix is
-                // used only when AdConfig2 allows it.
-                if (AdConfig2.canShowNativeInterstitial()) {
+                // used only when NativeAdConfig allows it.
+                if (NativeAdConfig.canShowNativeInterstitial()) {
                     showHighestEcpmNativeInterstitial(activity, sourceTo)
                 } else {
                     showHighestEcpmInterstitial(activity, sourceTo)
@@ -679,7 +679,7 @@ object AdManager {
             }
 
             "SHOW_NATIVE_INTERSTITIAL_AD" -> {
-                if (AdConfig2.canShowNativeInterstitial()) {
+                if (NativeAdConfig.canShowNativeInterstitial()) {
                     showHighestEcpmNativeInterstitial(activity, sourceTo)
                 } else {
                     showHighestEcpmInterstitial(activity, sourceTo)
@@ -687,7 +687,7 @@ object AdManager {
             }
 
             "SHOW_NATIVE_FULL_AD" -> {
-                if (AdConfig2.canShowNativeInterstitial()) {
+                if (NativeAdConfig.canShowNativeInterstitial()) {
                     showHighestEcpmNativeInterstitial(activity, sourceTo)
                 } else {
                     showHighestEcpmInterstitial(activity, sourceTo)

@@ -16,7 +16,7 @@ import app.analytics.AppLogger
 import app.ad.AdManager
 import ads.AdManager as AdCache
 import ads.load.AdLoadResult
-import app.config.AdConfig2
+import app.config.NativeAdConfig
 
 class NativeAdManager {
 
@@ -51,7 +51,7 @@ class NativeAdManager {
         // The layout is cleared before either network adds a view, so repeated calls never stack
         // ads.
         layout.removeAllViews()
-        if (AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
+        if (NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
 
             val admobNativeAd = AdCache.getCachedAd("NATIVE")
             // The showing screen's class name is stamped on the cached ad before its value is

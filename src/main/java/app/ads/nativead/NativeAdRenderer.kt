@@ -9,7 +9,7 @@ import android.widget.TextView
 import ads.AdManager
 import ads.load.AdLoadResult
 import ab.ActionCallback
-import app.config.AdConfig2
+import app.config.NativeAdConfig
 import app.analytics.AppLogger
 import com.fenrolia.chat.ios.R
 import com.google.android.gms.ads.nativead.MediaView
@@ -51,7 +51,7 @@ class NativeAdRenderer(
                 nativeLayout.removeAllViews()
                 nativeAd?.destroy()
                 nativeAd = mNativeAd
-                AppLogger.log("AdmobNativeAdView type $type checkShowNativeAd " + AdConfig2.checkShowNativeAd())
+                AppLogger.log("AdmobNativeAdView type $type checkShowNativeAd " + NativeAdConfig.checkShowNativeAd())
                 val adView: View =
                     when (type) {
                         2 -> {
@@ -67,7 +67,7 @@ class NativeAdRenderer(
                             // Type 1 uses the normal layout only where SHOW_NATIVE_NORMAL_AD is
                             // enabled for this activity's simple class name. Elsewhere it uses the
                             // full-screen layout.
-                            if (AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
+                            if (NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
                                 View.inflate(
                                     nativeLayout.context,
                                     R.layout.ad_native,

@@ -4,7 +4,7 @@ package app.config
  * Switches of the native ad formats: the inline native ad (on every screen but the listed ones)
  * and the full-screen native ad in interstitial places. Both are on until the app turns them off.
  */
-object AdConfig2 {
+object NativeAdConfig {
     /** Inline native ads on. */
     @JvmField
     var nativeNormalOn = true
