@@ -22,7 +22,6 @@ import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 import ads.callback.AdCallback
 import ads.callback.RewardCallback
 import ads.loader.CacheAdLoader
-import ads.load.AdLoadResult
 import app.config.NativeAdConfig
 import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
@@ -58,7 +57,7 @@ object AdManager {
     @set:JvmName("updateVip")
     var isVip: Boolean = PrefsStore.get(false, "MEMBER_VIP")
 
-    private var onNativeLoaded: ActionCallback<AdLoadResult>? = null
+    private var onNativeLoaded: ActionCallback<Unit>? = null
 
     //激励广告回调
     private var rewardCallback: RewardCallback? = null

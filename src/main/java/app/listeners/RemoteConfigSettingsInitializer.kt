@@ -2,7 +2,6 @@ package app.listeners
 
 import function.IntCallback
 import remoteconfig.RemoteConfigSettings
-import ads.load.AdLoadResult
 
 // Sets the remote config minimum fetch interval to one hour.
 object RemoteConfigSettingsInitializer : IntCallback {
@@ -10,6 +9,6 @@ object RemoteConfigSettingsInitializer : IntCallback {
         // Throws ClassCastException if the receiver is not a settings builder.
         val builder = receiver as RemoteConfigSettings.Builder
         builder.minimumFetchIntervalInSeconds = 3600L
-        return AdLoadResult.INSTANCE
+        return Unit
     }
 }

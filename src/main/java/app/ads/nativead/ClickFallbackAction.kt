@@ -1,6 +1,5 @@
 package app.ads.nativead
 
-import ads.load.AdLoadResult
 import ab.ActionCallback
 
 /**
@@ -9,12 +8,12 @@ import ab.ActionCallback
  */
 class ClickFallbackAction(
     val host: NativeAdManager,
-) : ActionCallback<AdLoadResult> {
+) : ActionCallback<Unit> {
     /**
-     * When loadedCallback is null, this only returns INSTANCE.
+     * When loadedCallback is null, this only returns Unit.
      */
-    override fun invoke(): AdLoadResult {
+    override fun invoke(): Unit {
         host.loadedCallback?.invoke()
-        return AdLoadResult.INSTANCE
+        return Unit
     }
 }

@@ -15,7 +15,6 @@ import ab.ActionCallback
 import app.analytics.AppLogger
 import app.ad.AdManager
 import ads.AdManager as AdCache
-import ads.load.AdLoadResult
 import app.config.NativeAdConfig
 
 class NativeAdManager {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import ads.AdManager
-import ads.load.AdLoadResult
 import ab.ActionCallback
 import app.config.NativeAdConfig
 import app.analytics.AppLogger
@@ -27,7 +26,7 @@ class NativeAdRenderer(
     val type: Int,
 ) {
     var nativeAd: NativeAd? = null
-    var clickCallback: ActionCallback<AdLoadResult>? = null
+    var clickCallback: ActionCallback<Unit>? = null
 
     fun showInLayout(
         activity: Activity,

@@ -1,6 +1,5 @@
 package app.ads.nativead
 
-import ads.load.AdLoadResult
 import ab.ActionCallback
 
 /**
@@ -8,12 +7,12 @@ import ab.ActionCallback
  */
 class RetryFallbackAction(
     val host: NativeAdManager,
-) : ActionCallback<AdLoadResult> {
+) : ActionCallback<Unit> {
     /**
-     * Same as ClickFallbackAction: a null loadedCallback just returns INSTANCE.
+     * Same as ClickFallbackAction: a null loadedCallback just returns Unit.
      */
-    override fun invoke(): AdLoadResult {
+    override fun invoke(): Unit {
         host.loadedCallback?.invoke()
-        return AdLoadResult.INSTANCE
+        return Unit
     }
 }
