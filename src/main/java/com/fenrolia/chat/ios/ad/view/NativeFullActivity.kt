@@ -16,8 +16,8 @@ import app.config.AdConfig
 import app.ad.AdManager
 import app.ads.nativead.CountdownAnimatorListener
 import app.ads.nativead.CountdownUpdateListener
-import app.ads.nativead.NativeAdEventListener2
-import app.ads.nativead.NativeDislikeListener2
+import app.ads.nativead.NativeFullEventListener
+import app.ads.nativead.NativeFullDislikeListener
 import app.listeners.ClickListener as ClickListener2
 import app.listeners.MenuClickListener
 import com.anythink.core.api.ATAdInfo
@@ -155,7 +155,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                     }
 
                        adContainer?.addView(innerView)
-                    this.nativeAd!!.setNativeEventListener(NativeAdEventListener2(this))
+                    this.nativeAd!!.setNativeEventListener(NativeFullEventListener(this))
 
                     var myATNativePrepareInfo: ATNativePrepareInfo? = null
 
@@ -355,7 +355,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        }
                        myATNativePrepareInfo.clickViewList = clickViewList
 
-                       this.nativeAd!!.setDislikeCallbackListener(NativeDislikeListener2(this))
+                       this.nativeAd!!.setDislikeCallbackListener(NativeFullDislikeListener(this))
                        this.nativeAd?.renderAdContainer(adView, adContainer)
 
 

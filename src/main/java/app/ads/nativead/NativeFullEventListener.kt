@@ -8,7 +8,7 @@ import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.activity.ActivityStack
 
-class NativeAdEventListener2(val activity: NativeFullActivity) : ATNativeEventListener {
+class NativeFullEventListener(val activity: NativeFullActivity) : ATNativeEventListener {
     override fun onAdImpressed(nativeAdView: ATNativeAdView, entity: ATAdInfo) {
         AppLogger.debug("NativeFullActivity native ad onAdImpressed:\n$entity")
         AdAnalyticsReporter.reportAdEvent(

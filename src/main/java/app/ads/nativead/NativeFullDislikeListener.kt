@@ -10,7 +10,7 @@ import app.analytics.AppLogger
 /**
  * Only reports the close event; the activity is not finished here.
  */
-class NativeDislikeListener2(val activity: NativeFullActivity) : ATNativeDislikeListener() {
+class NativeFullDislikeListener(val activity: NativeFullActivity) : ATNativeDislikeListener() {
     override fun onAdCloseButtonClick(nativeAdView: ATNativeAdView, entity: ATAdInfo) {
         AppLogger.debug("nativeAd onAdCloseButtonClick atAdInfo " + entity)
         AdAnalyticsReporter.reportAdEvent(
