@@ -262,10 +262,6 @@ object AdManager {
                 object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
                         Logger.instance.log(4, TAG)
-
-                        val adStatusInfo = nativeAd?.checkAdStatus()
-                        val atTopAdInfo = adStatusInfo?.getATTopAdInfo()
-                        val ecpm = atTopAdInfo?.getEcpm()
                     }
 
                     override fun onNativeAdLoadFail(error: AdError) {

@@ -218,9 +218,6 @@ class NativeAdManager {
 
                 // Update MediaView
                 val adMediaView = adMaterial.getAdMediaView(mediaContainer)
-                val mainImageHeight = adMaterial.mainImageHeight
-                val mainImageWidth = adMaterial.mainImageWidth
-                val layoutWidth = context.resources.displayMetrics.widthPixels
                 val layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -274,7 +271,6 @@ class NativeAdManager {
                 choiceLayout.gravity = Gravity.END or Gravity.TOP
                 prepareInfo.choiceViewLayoutParams = choiceLayout
                 val adChoiceIconUrl = adMaterial.adChoiceIconUrl
-                val adLogoView = adMaterial.adLogo
                 // Without an icon URL the logo view keeps whatever visibility the layout gives it.
                 if (!TextUtils.isEmpty(adChoiceIconUrl)) {
                     closeView.setImage(adChoiceIconUrl)

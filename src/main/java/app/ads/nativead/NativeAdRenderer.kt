@@ -32,7 +32,6 @@ class NativeAdRenderer(
         activity: Activity,
         nativeLayout: FrameLayout,
     ) {
-        val appendCacheAds = AdManager.cacheAdsList
         val adObject = AdManager.getCachedAd("NATIVE")
         if (adObject != null) {
             // The ad is taken out of the cache so it is shown once. The NATIVE placement is then

@@ -143,9 +143,6 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   // Called after every asset view is registered and filled, so the ad is bound to
                   // the finished view tree.
                   adView.setNativeAd(adItem);
-
-                  val vc = adItem.mediaContent?.videoController
-
                }
           } else {
              AppLogger.log("adObject null")

@@ -134,7 +134,6 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
 
     override fun showAd(activity: Activity) {
         if (adIsAvailable()){
-            val num = AdmobNativeFullActivity.BACKGROUND_VARIANT_COUNT
             try {
                 activity.startActivity(Intent(activity, AdmobNativeFullActivity::class.java))
             }catch (e: Exception){

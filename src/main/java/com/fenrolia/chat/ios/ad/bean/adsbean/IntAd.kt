@@ -113,7 +113,6 @@ class IntAd: AdObject<InterstitialAd>() {
     override fun showAd(activity: Activity) {
         try {
             if (adIsAvailable()){
-                AdCache.cacheAdsList
                 // The ad is removed from the cache before show is called, so it leaves the cache
                 // even if show throws.
                 AdCache.removeCachedAd(this)
