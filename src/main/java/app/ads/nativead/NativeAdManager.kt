@@ -103,7 +103,6 @@ class NativeAdManager {
         val atNativeAd = AdManager.nativeNormalAd
         if (atNativeAd?.checkAdStatus()?.isReady != true) return
         adShowing = true
-        val nativeNormalAd = AdManager.nativeNormalAd
 
         // Style 2 uses the three-item layout, every other style the normal one
         val inflate = when (layoutStyle) {
@@ -126,7 +125,7 @@ class NativeAdManager {
             inflate.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.adContainer)
         // The reference is taken before loadNativeNormalAd runs, so the ad checked as ready above
         // is the one rendered.
-        val nativeAd = nativeNormalAd?.nativeAd
+        val nativeAd = atNativeAd?.nativeAd
         AdManager.loadNativeNormalAd()
         if (nativeAd != null) {
             // The previously held ad is destroyed before being replaced, so this manager holds at

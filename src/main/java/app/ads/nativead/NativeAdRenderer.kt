@@ -89,7 +89,6 @@ class NativeAdRenderer(
                         }
                     }
                 nativeLayout.addView(adView)
-                val adBeanFirst = mNativeAd
                 // Every layout must contain native_ad_view and the headline, desc, call-to-action,
                 // icon and media ids. Otherwise the lookups or casts below fail.
                 val adViewAdmob = adView.findViewById<NativeAdView>(R.id.native_ad_view)
@@ -104,37 +103,37 @@ class NativeAdRenderer(
                         // shapes the image.
                         clipToOutline = true
                     }
-                (adViewAdmob.headlineView as TextView).text = adBeanFirst.headline
-                adMedia.mediaContent = adBeanFirst.mediaContent
+                (adViewAdmob.headlineView as TextView).text = mNativeAd.headline
+                adMedia.mediaContent = mNativeAd.mediaContent
                 // A missing body or call-to-action becomes INVISIBLE and keeps its space. A
                 // missing icon becomes GONE and collapses.
-                if (adBeanFirst.body == null) {
+                if (mNativeAd.body == null) {
                     adViewAdmob.bodyView.visibility = View.INVISIBLE
                 } else {
                     adViewAdmob.bodyView.visibility = View.VISIBLE
-                    (adViewAdmob.bodyView as TextView).text = adBeanFirst.body
+                    (adViewAdmob.bodyView as TextView).text = mNativeAd.body
                 }
-                if (adBeanFirst.callToAction == null) {
+                if (mNativeAd.callToAction == null) {
                     adViewAdmob.callToActionView.visibility = View.INVISIBLE
                 } else {
                     adViewAdmob.callToActionView.visibility = View.VISIBLE
-                    (adViewAdmob.callToActionView as Button).text = adBeanFirst.callToAction
+                    (adViewAdmob.callToActionView as Button).text = mNativeAd.callToAction
                 }
 
-                if (adBeanFirst.icon == null) {
+                if (mNativeAd.icon == null) {
                     adViewAdmob.iconView.visibility = View.GONE
                 } else {
                     (adViewAdmob.iconView as ImageView).setImageDrawable(
-                        adBeanFirst.icon!!.drawable,
+                        mNativeAd.icon!!.drawable,
                     )
                     adViewAdmob.iconView.visibility = View.VISIBLE
                 }
                 // This runs after every asset view is registered on the NativeAdView, so the SDK
                 // binds to those views.
-                adViewAdmob.setNativeAd(adBeanFirst)
+                adViewAdmob.setNativeAd(mNativeAd)
                 // mediaContent is asserted non-null. Only ads with video get the lifecycle
                 // callback.
-                adBeanFirst.mediaContent!!.apply {
+                mNativeAd.mediaContent!!.apply {
                     if (videoController.hasVideoContent()) {
                         videoController.setVideoLifecycleCallbacks(
                             NativeVideoEndCallback(),

@@ -114,8 +114,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
 
 
                   (adView.headlineView as TextView).setText(adItem.headline)
-                  val mediaContent = adItem.mediaContent
-                  mediaView.setMediaContent(mediaContent)
+                  mediaView.setMediaContent(adItem.mediaContent)
 
                   // INVISIBLE keeps the body's and button's space in the layout, while a missing
                   // icon uses GONE and gives up its space.

@@ -38,12 +38,11 @@ class IntAd: AdObject<InterstitialAd>() {
         AppLogger.log("loadAd $adPlacementId")
         // A null adPlacementId skips the load entirely, so neither load callback ever fires.
         adPlacementId?.let {
-            val interstitialAdLoadCallback = interstitialAdLoadCallback()
             InterstitialAd.load(
                 MyApplication.GlobalAccess.getApplication(),
                 it,
                 AdRequest.Builder().build(),
-                interstitialAdLoadCallback
+                interstitialAdLoadCallback()
             )
 
         }
