@@ -153,7 +153,7 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
                 val value = adValue.value
                 // ecpm is value / 1000, so a value of 2500000 gives 2500.0. When no value is
                 // found, ecpm keeps whatever it held before.
-                instance.ecpm = (value.toDouble() / 1000L).toDouble()
+                instance.ecpm = value.toDouble() / 1000L
             }
                 AppLogger.log("AdvanceNativeAd adChoicesInfo ${mNativeAd.adChoicesInfo} advertiser ${mNativeAd.advertiser} body ${mNativeAd.body} extras ${mNativeAd.extras}")
         }

@@ -59,7 +59,7 @@ class IntAd: AdObject<InterstitialAd>() {
                     val value = adValue.value
                     // Same conversion as the other formats: a value of 2500000 gives ecpm 2500.0.
                     // With no value, ecpm is left unchanged.
-                    ecpm = (value.toDouble() / 1000L).toDouble()
+                    ecpm = value.toDouble() / 1000L
                 }
                 // The content callback is attached before onAdLoadSuccess, so an ad shown straight
                 // from that signal still reports show, click and close.
