@@ -18,7 +18,7 @@ import app.ads.nativead.CountdownAnimatorListener
 import app.ads.nativead.CountdownUpdateListener
 import app.ads.nativead.NativeFullEventListener
 import app.ads.nativead.NativeFullDislikeListener
-import app.listeners.ClickListener as ClickListener2
+import app.listeners.ClickListener
 import app.listeners.MenuClickListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdStatusInfo
@@ -185,7 +185,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        // is not added to this list.
                        val clickViewList: MutableList<View> = ArrayList()
 
-                       mRelativeLayout.setOnClickListener(ClickListener2(mCtaView, 1))
+                       mRelativeLayout.setOnClickListener(ClickListener(mCtaView, 1))
 
                        val title = mTestNativeMaterial.title
                        if (!TextUtils.isEmpty(title)) {
