@@ -3,7 +3,7 @@ package app.ui.ads
 import android.view.View
 import app.databinding.ChatDetailBinding
 import app.dialog.AlertDialogs
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as CollectionUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.media.DeleteChatFragment
 import app.media.DialogDismissListener
 import app.dialog.ConfirmDialog
@@ -21,11 +21,11 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val presenter = target as CollectionUtils
-                if (presenter.loadMoreStatus == LoadMoreStatus.Fail) {
-                    presenter.loadMoreToLoading()
-                } else if (presenter.loadMoreStatus == LoadMoreStatus.Complete) {
-                    presenter.loadMoreToLoading()
+                val loadMoreModule = target as BaseLoadMoreModule
+                if (loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail) {
+                    loadMoreModule.loadMoreToLoading()
+                } else if (loadMoreModule.loadMoreStatus == LoadMoreStatus.Complete) {
+                    loadMoreModule.loadMoreToLoading()
                 }
                 return
             }

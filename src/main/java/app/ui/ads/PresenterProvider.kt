@@ -1,10 +1,10 @@
 package app.ui.ads
 
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as CollectionUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 interface PresenterProvider {
     /**
      * The return type is non-null, so implementations must always supply one.
      */
-    fun getPresenter(): CollectionUtils
+    fun getPresenter(): BaseLoadMoreModule
 }
