@@ -112,13 +112,13 @@ class CacheAdLoader(applicationContext: MyApplication, placement: AdPlaceBean) {
         }
         // Exceptions from the callback are caught and printed, so they never reach the caller.
         try {
-            val date = (System.currentTimeMillis() - loadStartTime) / 1000
-            AppLogger.log("adPlaceID = " + placement.adPlace + "加载成功 loadPosition = 0 loadTime = " + date)
+            val loadSeconds = (System.currentTimeMillis() - loadStartTime) / 1000
+            AppLogger.log("adPlaceID = " + placement.adPlace + "加载成功 loadPosition = 0 loadTime = " + loadSeconds)
             // Without a callback the ad stays only in the cache list.
             if (callback != null) {
                 // An ad loaded beyond placement.limit stays cached but is reported as a failure
                 // with a null error.
-                if (date > placement.limit) {
+                if (loadSeconds > placement.limit) {
                     AppLogger.log("广告加载耗时超过限制，不做展示，已放到缓存列表 adType = " + placement.adPlace)
                     callback?.onAdFailed(null)
                 } else {

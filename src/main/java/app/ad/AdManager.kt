@@ -501,7 +501,7 @@ object AdManager {
     fun showHighestEcpmNativeInterstitial(activity: Activity, sourceTo: String? = null){
         // The '!!' throws NullPointerException when no interstitial place is returned.
         val adObject = ads.AdManager.getCachedAd(ads.AdManager.getInterstitialPlace()!!.adPlace)
-        var mInterstitialAd: Double? = null
+        var interstitialEcpm: Double? = null
         var highestEcpm: Double? = null
         // This default is passed to showEcpmAd even when no source is ready.
         var highestEcpmAd: String = "AD_TYPE_TOPON_NATIVE"
@@ -537,12 +537,12 @@ object AdManager {
         val isInterstitialReady = interstitialAd?.checkAdStatus()?.isReady ?: false
 
         if (isInterstitialReady == true) {
-            mInterstitialAd = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
-            if (mInterstitialAd != null && mInterstitialAd > highestEcpm ?: Double.MIN_VALUE) {
-                highestEcpm = mInterstitialAd
+            interstitialEcpm = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
+            if (interstitialEcpm != null && interstitialEcpm > highestEcpm ?: Double.MIN_VALUE) {
+                highestEcpm = interstitialEcpm
                 highestEcpmAd = "AD_TYPE_TOPON_INT"
             }
-            AppLogger.logDebug("FindValue showNativeInterstitalAd topon mInterstitialAd  ecpm $mInterstitialAd  ")
+            AppLogger.logDebug("FindValue showNativeInterstitalAd topon mInterstitialAd  ecpm $interstitialEcpm  ")
         }
 
         AppLogger.logDebug("FindValue showNativeInterstitalAd highestEcpm  $highestEcpm highestEcpmAd $highestEcpmAd ")
@@ -568,7 +568,7 @@ object AdManager {
      */
     fun showHighestEcpmInterstitial(activity: Activity, sourceTo: String? = null ){
         val adObject = ads.AdManager.getCachedAd(ads.AdManager.getInterstitialPlace()!!.adPlace)
-        var mInterstitialAd: Double? = null
+        var interstitialEcpm: Double? = null
         var highestEcpm: Double? = null
         var highestEcpmAd: String = "AD_TYPE_TOPON_INT"
 
@@ -586,12 +586,12 @@ object AdManager {
         val isInterstitialReady = interstitialAd?.checkAdStatus()?.isReady ?: false
 
         if (isInterstitialReady == true) {
-            mInterstitialAd = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
-            if (mInterstitialAd != null && mInterstitialAd > highestEcpm ?: Double.MIN_VALUE) {
-                highestEcpm = mInterstitialAd
+            interstitialEcpm = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
+            if (interstitialEcpm != null && interstitialEcpm > highestEcpm ?: Double.MIN_VALUE) {
+                highestEcpm = interstitialEcpm
                 highestEcpmAd = "AD_TYPE_TOPON_INT"
             }
-            AppLogger.logDebug("showNativeInterstitalAd topon mInterstitialAd  ecpm $mInterstitialAd  ")
+            AppLogger.logDebug("showNativeInterstitalAd topon mInterstitialAd  ecpm $interstitialEcpm  ")
         }
 
         AppLogger.logDebug("showNativeInterstitalAd highestEcpm  $highestEcpm highestEcpmAd $highestEcpmAd ")

@@ -151,7 +151,7 @@ class NativeAdManager {
                     adContainer.findViewById<android.widget.FrameLayout>(R.id.native_ad_image)
                 val mediaContainer =
                     adContainer.findViewById<android.widget.FrameLayout>(R.id.native_ad_content_image_area)
-                val closeView =
+                val logoView =
                     adContainer.findViewById<com.anythink.nativead.api.ATNativeImageView>(R.id.native_ad_logo)
 
                 val clickViews = mutableListOf<android.view.View>()
@@ -272,9 +272,9 @@ class NativeAdManager {
                 val adChoiceIconUrl = adMaterial.adChoiceIconUrl
                 // Without an icon URL the logo view keeps whatever visibility the layout gives it.
                 if (!TextUtils.isEmpty(adChoiceIconUrl)) {
-                    closeView.setImage(adChoiceIconUrl)
-                    prepareInfo.adLogoView = closeView
-                    closeView.visibility = android.view.View.VISIBLE
+                    logoView.setImage(adChoiceIconUrl)
+                    prepareInfo.adLogoView = logoView
+                    logoView.visibility = android.view.View.VISIBLE
                 }
                 // The container is rendered before prepare is called with the finished info.
                 nativeAd.renderAdContainer(nativeAdView, adContainer)

@@ -105,8 +105,8 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   // the close and skip listeners below are never attached.
                   closeView = adView.findViewById(R.id.tv_close)
                   skipView = adView.findViewById(R.id.img_close)
-                  val cl = adView.findViewById<ConstraintLayout>(R.id.cl_main_container)
-                  cl.setOnClickListener(ClickListener(button, 1))
+                  val mainContainer = adView.findViewById<ConstraintLayout>(R.id.cl_main_container)
+                  mainContainer.setOnClickListener(ClickListener(button, 1))
 
                   iconView.clipToOutline = true
 

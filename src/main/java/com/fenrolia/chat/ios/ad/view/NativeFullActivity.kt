@@ -287,12 +287,12 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        }
 
 
-                       val imageUrl1 = mTestNativeMaterial.adChoiceIconUrl
+                       val adChoiceIconUrl = mTestNativeMaterial.adChoiceIconUrl
                        val logoImage = mTestNativeMaterial.adLogo
                        // The ad choice URL wins over the bitmap logo, and only the URL path
                        // registers adLogoView.
-                       if (!TextUtils.isEmpty(imageUrl1)) {
-                          mLogoView.setImage(imageUrl1)
+                       if (!TextUtils.isEmpty(adChoiceIconUrl)) {
+                          mLogoView.setImage(adChoiceIconUrl)
                           myATNativePrepareInfo.adLogoView = mLogoView
                           mLogoView.visibility = View.VISIBLE
                        } else if (logoImage != null) {
