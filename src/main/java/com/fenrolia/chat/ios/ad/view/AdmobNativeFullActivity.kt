@@ -91,9 +91,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   val adView = view.findViewById<NativeAdView>(R.id.native_ad_view)
                   val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                   // Register the media view with the native ad.
-                  // Register the media view with the native ad.
                   adView.mediaView = mediaView
-                  // Bind the headline view to the native ad's headline asset.
                   // Bind the headline view to the native ad's headline asset.
                   adView.headlineView = adView.findViewById(R.id.ad_headline)
                   adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -166,7 +164,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
      }
 
      override fun init() {
-          // Decides which of the two layouts showNativeAd inflates, so it must run first.
+          // Decides which of the two layouts initData inflates, so it must run first.
           useOneLayout = AdConfig.matchesNetworkFirm(2)
      }
 

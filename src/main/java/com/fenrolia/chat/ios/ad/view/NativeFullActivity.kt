@@ -372,7 +372,6 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
           // it again.
           delaySeconds *= 1000
           //设置固定时长
-          //设置固定时长
           val animator = ValueAnimator.ofInt(delaySeconds, 0)
           // The animator counts 6000 down to 0 over 6001 ms for the default value.
           animator.setDuration((delaySeconds + 1).toLong())
