@@ -1,7 +1,6 @@
 package topics
 
 import androidx.annotation.RequiresPermission
-import androidx.appcompat.widget.l_2
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
@@ -10,6 +9,7 @@ import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 
 abstract class TopicsManagerFutures {
 
@@ -27,9 +27,9 @@ abstract class TopicsManagerFutures {
         fun getTopicsAsync(
             request: GetTopicsRequest
         ): ListenableFuture<GetTopicsResponse> {
-            return l_2.f(CoroutineScope(Dispatchers.Main).async {
+            return CoroutineScope(Dispatchers.Main).async {
                 service.getTopics(request)
-            })
+            }.asListenableFuture()
         }
     }
 }
