@@ -1,10 +1,10 @@
 package app.ui.ads
 
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 
 interface NavControllerProvider {
     /**
      * The return type is non-null, so implementations must always supply one.
      */
-    fun getNavController(): c_2
+    fun getNavController(): NavController
 }
