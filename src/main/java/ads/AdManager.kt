@@ -294,11 +294,11 @@ object AdManager {
                 if (!hasCachedAd(getInterstitialPlace().getAdPlace())) {
                     loadAd(getInterstitialPlace().getAdPlace())
                 } else {
-                    val c = getCachedAd(getInterstitialPlace().getAdPlace())
-                    if (c != null) {
-                        c.setSource(activity.javaClass.simpleName)
-                        c.setSourceTo(sourceTo)
-                        c.showAd(activity)
+                    val cachedAd = getCachedAd(getInterstitialPlace().getAdPlace())
+                    if (cachedAd != null) {
+                        cachedAd.setSource(activity.javaClass.simpleName)
+                        cachedAd.setSourceTo(sourceTo)
+                        cachedAd.showAd(activity)
                         // Requests the next ad right after showing. preloadAd returns early if an
                         // available one is still cached.
                         loadAd(getInterstitialPlace().getAdPlace())
@@ -317,11 +317,11 @@ object AdManager {
                 if (!hasCachedAd(getNativeFullPlace().getAdPlace())) {
                     loadAd(getNativeFullPlace().getAdPlace())
                 } else {
-                    val c = getCachedAd(getNativeFullPlace().getAdPlace())
-                    if (c != null) {
-                        c.setSource(activity.javaClass.simpleName)
-                        c.setSourceTo(sourceTo)
-                        c.showAd(activity)
+                    val cachedAd = getCachedAd(getNativeFullPlace().getAdPlace())
+                    if (cachedAd != null) {
+                        cachedAd.setSource(activity.javaClass.simpleName)
+                        cachedAd.setSourceTo(sourceTo)
+                        cachedAd.showAd(activity)
                         loadAd(getNativeFullPlace().getAdPlace())
                     } else {
                         loadAd(getNativeFullPlace().getAdPlace())
