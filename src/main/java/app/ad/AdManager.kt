@@ -22,8 +22,7 @@ import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 import ads.callback.AdCallback
 import ads.callback.RewardCallback
 import ads.loader.CacheAdLoader
-import ads.load.AdLoadResult
-import app.config.AdConfig2
+import app.config.NativeAdConfig
 import app.activity.ActivityStack
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
@@ -58,7 +57,7 @@ object AdManager {
     @set:JvmName("updateVip")
     var isVip: Boolean = PrefsStore.get(false, "MEMBER_VIP")
 
-    private var onNativeLoaded: ActionCallback<AdLoadResult>? = null
+    private var onNativeLoaded: ActionCallback<Unit>? = null
 
     //激励广告回调
     private var rewardCallback: RewardCallback? = null
@@ -129,9 +128,9 @@ object AdManager {
             }
             // 原生广告检查
             "SHOW_NATIVE_NORMAL_AD" -> {
-                // The native normal slot needs both the AdConfig2 gate for this activity and a
+                // The native normal slot needs both the NativeAdConfig gate for this activity and a
                 // loaded ad.
-                AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName) && isNativeNormalReady()
+                NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName) && isNativeNormalReady()
             }
 
             // 未知广告类型
@@ -167,8 +166,8 @@ object AdManager {
             "SHOW_NATIVE_NORMAL_AD" -> {
                 // A refused config gate returns false without checking readiness. The debug line
                 // repeats the gate call only to log its result.
-                if (!AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)) {
-                    AppLogger.logDebug("NetWorkAdUtils activity  $activityName ${AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)}")
+                if (!NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)) {
+                    AppLogger.logDebug("NetWorkAdUtils activity  $activityName ${NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activityName)}")
                     false
                 } else {
                     isNativeNormalReady()
@@ -263,10 +262,6 @@ object AdManager {
                 object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
                         Logger.instance.log(4, TAG)
-
-                        val adStatusInfo = nativeAd?.checkAdStatus()
-                        val atTopAdInfo = adStatusInfo?.getATTopAdInfo()
-                        val ecpm = atTopAdInfo?.getEcpm()
                     }
 
                     override fun onNativeAdLoadFail(error: AdError) {
@@ -506,7 +501,7 @@ object AdManager {
     fun showHighestEcpmNativeInterstitial(activity: Activity, sourceTo: String? = null){
         // The '!!' throws NullPointerException when no interstitial place is returned.
         val adObject = ads.AdManager.getCachedAd(ads.AdManager.getInterstitialPlace()!!.adPlace)
-        var mInterstitialAd: Double? = null
+        var interstitialEcpm: Double? = null
         var highestEcpm: Double? = null
         // This default is passed to showEcpmAd even when no source is ready.
         var highestEcpmAd: String = "AD_TYPE_TOPON_NATIVE"
@@ -542,12 +537,12 @@ object AdManager {
         val isInterstitialReady = interstitialAd?.checkAdStatus()?.isReady ?: false
 
         if (isInterstitialReady == true) {
-            mInterstitialAd = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
-            if (mInterstitialAd != null && mInterstitialAd > highestEcpm ?: Double.MIN_VALUE) {
-                highestEcpm = mInterstitialAd
+            interstitialEcpm = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
+            if (interstitialEcpm != null && interstitialEcpm > highestEcpm ?: Double.MIN_VALUE) {
+                highestEcpm = interstitialEcpm
                 highestEcpmAd = "AD_TYPE_TOPON_INT"
             }
-            AppLogger.logDebug("FindValue showNativeInterstitalAd topon mInterstitialAd  ecpm $mInterstitialAd  ")
+            AppLogger.logDebug("FindValue showNativeInterstitalAd topon mInterstitialAd  ecpm $interstitialEcpm  ")
         }
 
         AppLogger.logDebug("FindValue showNativeInterstitalAd highestEcpm  $highestEcpm highestEcpmAd $highestEcpmAd ")
@@ -573,7 +568,7 @@ object AdManager {
      */
     fun showHighestEcpmInterstitial(activity: Activity, sourceTo: String? = null ){
         val adObject = ads.AdManager.getCachedAd(ads.AdManager.getInterstitialPlace()!!.adPlace)
-        var mInterstitialAd: Double? = null
+        var interstitialEcpm: Double? = null
         var highestEcpm: Double? = null
         var highestEcpmAd: String = "AD_TYPE_TOPON_INT"
 
@@ -591,12 +586,12 @@ object AdManager {
         val isInterstitialReady = interstitialAd?.checkAdStatus()?.isReady ?: false
 
         if (isInterstitialReady == true) {
-            mInterstitialAd = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
-            if (mInterstitialAd != null && mInterstitialAd > highestEcpm ?: Double.MIN_VALUE) {
-                highestEcpm = mInterstitialAd
+            interstitialEcpm = interstitialAd?.checkAdStatus()?.getATTopAdInfo()?.getEcpm()
+            if (interstitialEcpm != null && interstitialEcpm > highestEcpm ?: Double.MIN_VALUE) {
+                highestEcpm = interstitialEcpm
                 highestEcpmAd = "AD_TYPE_TOPON_INT"
             }
-            AppLogger.logDebug("showNativeInterstitalAd topon mInterstitialAd  ecpm $mInterstitialAd  ")
+            AppLogger.logDebug("showNativeInterstitalAd topon mInterstitialAd  ecpm $interstitialEcpm  ")
         }
 
         AppLogger.logDebug("showNativeInterstitalAd highestEcpm  $highestEcpm highestEcpmAd $highestEcpmAd ")
@@ -670,8 +665,8 @@ object AdManager {
         when (action) {
             "SHOW_INTERSTITIAL_AD" -> {
                 // All three interstitial-style actions use the same routing. The native mix is
-                // used only when AdConfig2 allows it.
-                if (AdConfig2.canShowNativeInterstitial()) {
+                // used only when NativeAdConfig allows it.
+                if (NativeAdConfig.canShowNativeInterstitial()) {
                     showHighestEcpmNativeInterstitial(activity, sourceTo)
                 } else {
                     showHighestEcpmInterstitial(activity, sourceTo)
@@ -679,7 +674,7 @@ object AdManager {
             }
 
             "SHOW_NATIVE_INTERSTITIAL_AD" -> {
-                if (AdConfig2.canShowNativeInterstitial()) {
+                if (NativeAdConfig.canShowNativeInterstitial()) {
                     showHighestEcpmNativeInterstitial(activity, sourceTo)
                 } else {
                     showHighestEcpmInterstitial(activity, sourceTo)
@@ -687,7 +682,7 @@ object AdManager {
             }
 
             "SHOW_NATIVE_FULL_AD" -> {
-                if (AdConfig2.canShowNativeInterstitial()) {
+                if (NativeAdConfig.canShowNativeInterstitial()) {
                     showHighestEcpmNativeInterstitial(activity, sourceTo)
                 } else {
                     showHighestEcpmInterstitial(activity, sourceTo)

@@ -1,7 +1,6 @@
 package app.listeners
 
 import remoteconfig.RemoteConfigSettings
-import ads.load.AdLoadResult
 
 // Sets the remote config minimum fetch interval to one hour.
 object RemoteConfigSettingsInitializer : (Any?) -> Any {
@@ -9,6 +8,6 @@ object RemoteConfigSettingsInitializer : (Any?) -> Any {
         // Throws ClassCastException if the receiver is not a settings builder.
         val builder = receiver as RemoteConfigSettings.Builder
         builder.minimumFetchIntervalInSeconds = 3600L
-        return AdLoadResult.INSTANCE
+        return Unit
     }
 }

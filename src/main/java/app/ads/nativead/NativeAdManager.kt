@@ -15,8 +15,7 @@ import ab.ActionCallback
 import app.analytics.AppLogger
 import app.ad.AdManager
 import ads.AdManager as AdCache
-import ads.load.AdLoadResult
-import app.config.AdConfig2
+import app.config.NativeAdConfig
 
 class NativeAdManager {
 
@@ -51,7 +50,7 @@ class NativeAdManager {
         // The layout is cleared before either network adds a view, so repeated calls never stack
         // ads.
         layout.removeAllViews()
-        if (AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
+        if (NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
 
             val admobNativeAd = AdCache.getCachedAd("NATIVE")
             // The showing screen's class name is stamped on the cached ad before its value is
@@ -104,7 +103,6 @@ class NativeAdManager {
         val atNativeAd = AdManager.nativeNormalAd
         if (atNativeAd?.checkAdStatus()?.isReady != true) return
         adShowing = true
-        val nativeNormalAd = AdManager.nativeNormalAd
 
         // Style 2 uses the three-item layout, every other style the normal one
         val inflate = when (layoutStyle) {
@@ -127,7 +125,7 @@ class NativeAdManager {
             inflate.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.adContainer)
         // The reference is taken before loadNativeNormalAd runs, so the ad checked as ready above
         // is the one rendered.
-        val nativeAd = nativeNormalAd?.nativeAd
+        val nativeAd = atNativeAd?.nativeAd
         AdManager.loadNativeNormalAd()
         if (nativeAd != null) {
             // The previously held ad is destroyed before being replaced, so this manager holds at
@@ -153,7 +151,7 @@ class NativeAdManager {
                     adContainer.findViewById<android.widget.FrameLayout>(R.id.native_ad_image)
                 val mediaContainer =
                     adContainer.findViewById<android.widget.FrameLayout>(R.id.native_ad_content_image_area)
-                val closeView =
+                val logoView =
                     adContainer.findViewById<com.anythink.nativead.api.ATNativeImageView>(R.id.native_ad_logo)
 
                 val clickViews = mutableListOf<android.view.View>()
@@ -219,9 +217,6 @@ class NativeAdManager {
 
                 // Update MediaView
                 val adMediaView = adMaterial.getAdMediaView(mediaContainer)
-                val mainImageHeight = adMaterial.mainImageHeight
-                val mainImageWidth = adMaterial.mainImageWidth
-                val layoutWidth = context.resources.displayMetrics.widthPixels
                 val layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -275,12 +270,11 @@ class NativeAdManager {
                 choiceLayout.gravity = Gravity.END or Gravity.TOP
                 prepareInfo.choiceViewLayoutParams = choiceLayout
                 val adChoiceIconUrl = adMaterial.adChoiceIconUrl
-                val adLogoView = adMaterial.adLogo
                 // Without an icon URL the logo view keeps whatever visibility the layout gives it.
                 if (!TextUtils.isEmpty(adChoiceIconUrl)) {
-                    closeView.setImage(adChoiceIconUrl)
-                    prepareInfo.adLogoView = closeView
-                    closeView.visibility = android.view.View.VISIBLE
+                    logoView.setImage(adChoiceIconUrl)
+                    prepareInfo.adLogoView = logoView
+                    logoView.visibility = android.view.View.VISIBLE
                 }
                 // The container is rendered before prepare is called with the finished info.
                 nativeAd.renderAdContainer(nativeAdView, adContainer)

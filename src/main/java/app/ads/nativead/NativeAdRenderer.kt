@@ -7,9 +7,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import ads.AdManager
-import ads.load.AdLoadResult
 import ab.ActionCallback
-import app.config.AdConfig2
+import app.config.NativeAdConfig
 import app.analytics.AppLogger
 import com.fenrolia.chat.ios.R
 import com.google.android.gms.ads.nativead.MediaView
@@ -27,13 +26,12 @@ class NativeAdRenderer(
     val type: Int,
 ) {
     var nativeAd: NativeAd? = null
-    var clickCallback: ActionCallback<AdLoadResult>? = null
+    var clickCallback: ActionCallback<Unit>? = null
 
     fun showInLayout(
         activity: Activity,
         nativeLayout: FrameLayout,
     ) {
-        val appendCacheAds = AdManager.cacheAdsList
         val adObject = AdManager.getCachedAd("NATIVE")
         if (adObject != null) {
             // The ad is taken out of the cache so it is shown once. The NATIVE placement is then
@@ -51,7 +49,7 @@ class NativeAdRenderer(
                 nativeLayout.removeAllViews()
                 nativeAd?.destroy()
                 nativeAd = mNativeAd
-                AppLogger.log("AdmobNativeAdView type $type checkShowNativeAd " + AdConfig2.checkShowNativeAd())
+                AppLogger.log("AdmobNativeAdView type $type checkShowNativeAd " + NativeAdConfig.checkShowNativeAd())
                 val adView: View =
                     when (type) {
                         2 -> {
@@ -67,7 +65,7 @@ class NativeAdRenderer(
                             // Type 1 uses the normal layout only where SHOW_NATIVE_NORMAL_AD is
                             // enabled for this activity's simple class name. Elsewhere it uses the
                             // full-screen layout.
-                            if (AdConfig2.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
+                            if (NativeAdConfig.canShowNativeNormal("SHOW_NATIVE_NORMAL_AD", activity.javaClass.simpleName)) {
                                 View.inflate(
                                     nativeLayout.context,
                                     R.layout.ad_native,
@@ -91,7 +89,6 @@ class NativeAdRenderer(
                         }
                     }
                 nativeLayout.addView(adView)
-                val adBeanFirst = mNativeAd
                 // Every layout must contain native_ad_view and the headline, desc, call-to-action,
                 // icon and media ids. Otherwise the lookups or casts below fail.
                 val adViewAdmob = adView.findViewById<NativeAdView>(R.id.native_ad_view)
@@ -106,37 +103,37 @@ class NativeAdRenderer(
                         // shapes the image.
                         clipToOutline = true
                     }
-                (adViewAdmob.headlineView as TextView).text = adBeanFirst.headline
-                adMedia.mediaContent = adBeanFirst.mediaContent
+                (adViewAdmob.headlineView as TextView).text = mNativeAd.headline
+                adMedia.mediaContent = mNativeAd.mediaContent
                 // A missing body or call-to-action becomes INVISIBLE and keeps its space. A
                 // missing icon becomes GONE and collapses.
-                if (adBeanFirst.body == null) {
+                if (mNativeAd.body == null) {
                     adViewAdmob.bodyView.visibility = View.INVISIBLE
                 } else {
                     adViewAdmob.bodyView.visibility = View.VISIBLE
-                    (adViewAdmob.bodyView as TextView).text = adBeanFirst.body
+                    (adViewAdmob.bodyView as TextView).text = mNativeAd.body
                 }
-                if (adBeanFirst.callToAction == null) {
+                if (mNativeAd.callToAction == null) {
                     adViewAdmob.callToActionView.visibility = View.INVISIBLE
                 } else {
                     adViewAdmob.callToActionView.visibility = View.VISIBLE
-                    (adViewAdmob.callToActionView as Button).text = adBeanFirst.callToAction
+                    (adViewAdmob.callToActionView as Button).text = mNativeAd.callToAction
                 }
 
-                if (adBeanFirst.icon == null) {
+                if (mNativeAd.icon == null) {
                     adViewAdmob.iconView.visibility = View.GONE
                 } else {
                     (adViewAdmob.iconView as ImageView).setImageDrawable(
-                        adBeanFirst.icon!!.drawable,
+                        mNativeAd.icon!!.drawable,
                     )
                     adViewAdmob.iconView.visibility = View.VISIBLE
                 }
                 // This runs after every asset view is registered on the NativeAdView, so the SDK
                 // binds to those views.
-                adViewAdmob.setNativeAd(adBeanFirst)
+                adViewAdmob.setNativeAd(mNativeAd)
                 // mediaContent is asserted non-null. Only ads with video get the lifecycle
                 // callback.
-                adBeanFirst.mediaContent!!.apply {
+                mNativeAd.mediaContent!!.apply {
                     if (videoController.hasVideoContent()) {
                         videoController.setVideoLifecycleCallbacks(
                             NativeVideoEndCallback(),

@@ -91,9 +91,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   val adView = view.findViewById<NativeAdView>(R.id.native_ad_view)
                   val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                   // Register the media view with the native ad.
-                  // Register the media view with the native ad.
                   adView.mediaView = mediaView
-                  // Bind the headline view to the native ad's headline asset.
                   // Bind the headline view to the native ad's headline asset.
                   adView.headlineView = adView.findViewById(R.id.ad_headline)
                   adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -105,8 +103,8 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   // the close and skip listeners below are never attached.
                   closeView = adView.findViewById(R.id.tv_close)
                   skipView = adView.findViewById(R.id.img_close)
-                  val cl = adView.findViewById<ConstraintLayout>(R.id.cl_main_container)
-                  cl.setOnClickListener(ClickListener(button, 1))
+                  val mainContainer = adView.findViewById<ConstraintLayout>(R.id.cl_main_container)
+                  mainContainer.setOnClickListener(ClickListener(button, 1))
 
                   iconView.clipToOutline = true
 
@@ -114,8 +112,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
 
 
                   (adView.headlineView as TextView).setText(adItem.headline)
-                  val mediaContent = adItem.mediaContent
-                  mediaView.setMediaContent(mediaContent)
+                  mediaView.setMediaContent(adItem.mediaContent)
 
                   // INVISIBLE keeps the body's and button's space in the layout, while a missing
                   // icon uses GONE and gives up its space.
@@ -143,9 +140,6 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
                   // Called after every asset view is registered and filled, so the ad is bound to
                   // the finished view tree.
                   adView.setNativeAd(adItem);
-
-                  val vc = adItem.mediaContent?.videoController
-
                }
           } else {
              AppLogger.log("adObject null")
@@ -170,7 +164,7 @@ class AdmobNativeFullActivity : BaseActivity<AdmobNativeFullBinding>() {
      }
 
      override fun init() {
-          // Decides which of the two layouts showNativeAd inflates, so it must run first.
+          // Decides which of the two layouts initData inflates, so it must run first.
           useOneLayout = AdConfig.matchesNetworkFirm(2)
      }
 

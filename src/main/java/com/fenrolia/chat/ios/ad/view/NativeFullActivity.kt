@@ -16,9 +16,9 @@ import app.config.AdConfig
 import app.ad.AdManager
 import app.ads.nativead.CountdownAnimatorListener
 import app.ads.nativead.CountdownUpdateListener
-import app.ads.nativead.NativeAdEventListener2
-import app.ads.nativead.NativeDislikeListener2
-import app.listeners.ClickListener as ClickListener2
+import app.ads.nativead.NativeFullEventListener
+import app.ads.nativead.NativeFullDislikeListener
+import app.listeners.ClickListener
 import app.listeners.MenuClickListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdStatusInfo
@@ -155,7 +155,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                     }
 
                        adContainer?.addView(innerView)
-                    this.nativeAd!!.setNativeEventListener(NativeAdEventListener2(this))
+                    this.nativeAd!!.setNativeEventListener(NativeFullEventListener(this))
 
                     var myATNativePrepareInfo: ATNativePrepareInfo? = null
 
@@ -185,7 +185,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        // is not added to this list.
                        val clickViewList: MutableList<View> = ArrayList()
 
-                       mRelativeLayout.setOnClickListener(ClickListener2(mCtaView, 1))
+                       mRelativeLayout.setOnClickListener(ClickListener(mCtaView, 1))
 
                        val title = mTestNativeMaterial.title
                        if (!TextUtils.isEmpty(title)) {
@@ -287,12 +287,12 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        }
 
 
-                       val imageUrl1 = mTestNativeMaterial.adChoiceIconUrl
+                       val adChoiceIconUrl = mTestNativeMaterial.adChoiceIconUrl
                        val logoImage = mTestNativeMaterial.adLogo
                        // The ad choice URL wins over the bitmap logo, and only the URL path
                        // registers adLogoView.
-                       if (!TextUtils.isEmpty(imageUrl1)) {
-                          mLogoView.setImage(imageUrl1)
+                       if (!TextUtils.isEmpty(adChoiceIconUrl)) {
+                          mLogoView.setImage(adChoiceIconUrl)
                           myATNativePrepareInfo.adLogoView = mLogoView
                           mLogoView.visibility = View.VISIBLE
                        } else if (logoImage != null) {
@@ -355,7 +355,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        }
                        myATNativePrepareInfo.clickViewList = clickViewList
 
-                       this.nativeAd!!.setDislikeCallbackListener(NativeDislikeListener2(this))
+                       this.nativeAd!!.setDislikeCallbackListener(NativeFullDislikeListener(this))
                        this.nativeAd?.renderAdContainer(adView, adContainer)
 
 
@@ -371,7 +371,6 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
           // Converts seconds to milliseconds in place: 6 becomes 6000. A second call would scale
           // it again.
           delaySeconds *= 1000
-          //设置固定时长
           //设置固定时长
           val animator = ValueAnimator.ofInt(delaySeconds, 0)
           // The animator counts 6000 down to 0 over 6001 ms for the default value.

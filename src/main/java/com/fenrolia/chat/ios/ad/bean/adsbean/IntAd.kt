@@ -38,12 +38,11 @@ class IntAd: AdObject<InterstitialAd>() {
         AppLogger.log("loadAd $adPlacementId")
         // A null adPlacementId skips the load entirely, so neither load callback ever fires.
         adPlacementId?.let {
-            val interstitialAdLoadCallback = interstitialAdLoadCallback()
             InterstitialAd.load(
                 MyApplication.GlobalAccess.getApplication(),
                 it,
                 AdRequest.Builder().build(),
-                interstitialAdLoadCallback
+                interstitialAdLoadCallback()
             )
 
         }
@@ -60,7 +59,7 @@ class IntAd: AdObject<InterstitialAd>() {
                     val value = adValue.value
                     // Same conversion as the other formats: a value of 2500000 gives ecpm 2500.0.
                     // With no value, ecpm is left unchanged.
-                    ecpm = (value.toDouble() / 1000L).toDouble()
+                    ecpm = value.toDouble() / 1000L
                 }
                 // The content callback is attached before onAdLoadSuccess, so an ad shown straight
                 // from that signal still reports show, click and close.
@@ -113,7 +112,6 @@ class IntAd: AdObject<InterstitialAd>() {
     override fun showAd(activity: Activity) {
         try {
             if (adIsAvailable()){
-                AdCache.cacheAdsList
                 // The ad is removed from the cache before show is called, so it leaves the cache
                 // even if show throws.
                 AdCache.removeCachedAd(this)
