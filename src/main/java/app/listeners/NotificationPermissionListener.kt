@@ -7,7 +7,7 @@ import android.os.Build
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.permission.PermissionHolder
-import app.permission.PermissionRequest2
+import app.permission.PermissionRequest
 import app.permission.PermissionSupport
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.MainActivity
@@ -41,13 +41,13 @@ class NotificationPermissionListener(
                 activity.startActivityForResult(intent, 1025)
             } else {
                 // currentActivity!! throws if no current activity is set.
-                PermissionRequest2(activity.currentActivity!!).apply {
+                PermissionRequest(activity.currentActivity!!).apply {
                     permission(Manifest.permission.POST_NOTIFICATIONS)
                     request(com.google.gson.internal.c_2())
                 }
             }
         } else {
-            PermissionRequest2(activity.currentActivity!!).apply {
+            PermissionRequest(activity.currentActivity!!).apply {
                 permission("android.permission.NOTIFICATION_SERVICE")
                 request(androidx.paging.f_2())
             }

@@ -3,7 +3,7 @@ package app.listeners
 import android.Manifest
 import com.fenrolia.chat.ios.MainActivity
 import app.permission.PermissionCallback
-import app.permission.PermissionRequest2
+import app.permission.PermissionRequest
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.analytics.Prefs
@@ -23,7 +23,7 @@ class PermissionCallbackListener(
             AdAnalyticsReporter.reportNormalEvent("PowerOpt_Allow")
             Prefs.put(true, "BATTERY_OPTIMIZATION")
             AppLogger.debug("getExactAlarm getExactAlarm")
-            PermissionRequest2(activity).apply {
+            PermissionRequest(activity).apply {
                 permission(Manifest.permission.SCHEDULE_EXACT_ALARM)
                 request(com.google.gson.internal.b_2())
             }
@@ -31,7 +31,7 @@ class PermissionCallbackListener(
 
         // This runs whatever allGranted is, so the battery-optimization exemption is requested
         // after every result.
-        PermissionRequest2.requestSpecial(activity, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+        PermissionRequest.requestSpecial(activity, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
     }
 
     /**

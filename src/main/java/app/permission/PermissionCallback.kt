@@ -3,7 +3,7 @@ package app.permission
 import java.util.ArrayList
 
 /**
- * The answer to a [PermissionRequest2]: what was granted, or that nothing was.
+ * The answer to a [PermissionRequest]: what was granted, or that nothing was.
  */
 interface PermissionCallback {
 

@@ -18,7 +18,7 @@ import app.analytics.AppLogger
 import app.analytics.PermissionUtil
 
 import app.permission.PermissionCallback
-import app.permission.PermissionRequest2
+import app.permission.PermissionRequest
 
 import contract.OpenDocumentTreeContract
 
@@ -90,7 +90,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
 
     fun requestStoragePermission() {
         AppLogger.log("getStoragePermission")
-        val rquest = PermissionRequest2(this@PermissionActivity)
+        val rquest = PermissionRequest(this@PermissionActivity)
         rquest.permission(Manifest.permission.READ_MEDIA_IMAGES)
         rquest.permission(Manifest.permission.READ_MEDIA_VIDEO)
         rquest.permission(Manifest.permission.READ_MEDIA_AUDIO)

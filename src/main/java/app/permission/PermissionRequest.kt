@@ -16,12 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger
  * It can be used at any time in the activity's life, as it registers with the activity's
  * ActivityResultRegistry directly and unregisters on the result.
  */
-class PermissionRequest2(private val activity: ComponentActivity) {
+class PermissionRequest(private val activity: ComponentActivity) {
 
     private val permissions = ArrayList<String>()
 
     /** Adds a permission to ask for. */
-    fun permission(permission: String): PermissionRequest2 {
+    fun permission(permission: String): PermissionRequest {
         if (permission !in permissions) permissions.add(permission)
         return this
     }
@@ -36,7 +36,7 @@ class PermissionRequest2(private val activity: ComponentActivity) {
             .filter { !PermissionSupport.isGranted(activity, it) }
         val runtime = missing.filter { !PermissionSupport.isSpecial(it) }
         val special = missing.filter { PermissionSupport.isSpecial(it) }
-        AppLogger.debug("PermissionRequest2 asks $runtime then $special")
+        AppLogger.debug("PermissionRequest asks $runtime then $special")
         askRuntime(runtime) {
             askSpecial(special.iterator()) { report(asked, callback) }
         }
@@ -96,7 +96,7 @@ class PermissionRequest2(private val activity: ComponentActivity) {
     companion object {
         private val keys = AtomicInteger()
 
-        private fun nextKey(): String = "PermissionRequest2#" + keys.incrementAndGet()
+        private fun nextKey(): String = "PermissionRequest#" + keys.incrementAndGet()
 
         /**
          * Opens the settings screen of a special permission (battery optimisation exemption,
