@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.databinding.RepetTextBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.R
@@ -17,7 +16,7 @@ class CopyClickListener(val host: Any, val action: Int) : View.OnClickListener {
         when (action) {
             1 -> {
                 val activity = host as RepetTextActivity
-                val text = (activity.getBinding() as RepetTextBinding).etResultText.text.toString()
+                val text = activity.getBinding().etResultText.text.toString()
                 if (text.isNotEmpty()) {
                     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(activity.packageName, text))

@@ -1,7 +1,6 @@
 package listeners
 
 import android.view.View
-import app.databinding.RepetTextBinding
 import buy.BuyManager
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.KeyboardUtils
@@ -29,7 +28,7 @@ class ActionClickListener(val host: Any, val action: Int) : View.OnClickListener
 
             2 -> {
                 val activity = host as RepetTextActivity
-                val binding = activity.getBinding() as RepetTextBinding
+                val binding = activity.getBinding()
                 val text = binding.etRepetText.text.toString()
                 val count = binding.etRepetCount.text.toString().trim().toIntOrNull()
                 if (text.isEmpty()) {

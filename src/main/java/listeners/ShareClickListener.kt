@@ -2,7 +2,6 @@ package listeners
 
 import android.content.Intent
 import android.view.View
-import app.databinding.RepetTextBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.view.activity.RepetTextActivity
 
@@ -13,7 +12,7 @@ class ShareClickListener(val host: Any, val action: Int) : View.OnClickListener 
         when (action) {
             2 -> {
                 val activity = host as RepetTextActivity
-                val text = (activity.getBinding() as RepetTextBinding).etResultText.text.toString()
+                val text = activity.getBinding().etResultText.text.toString()
                 // An empty result has nothing to share.
                 if (text.isNotEmpty()) {
                     val share = Intent(Intent.ACTION_SEND).apply {

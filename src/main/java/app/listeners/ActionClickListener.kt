@@ -14,7 +14,6 @@ import com.fenrolia.chat.ios.view.activity.DirectMessageActivity
 import app.analytics.AdAnalyticsReporter
 import app.popup.MessageFragment
 import app.media.MediaDetailFragment
-import app.databinding.DirectMessageBinding
 
 // Click handler shared by several screens; [action] picks the branch for the given host.
 class ActionClickListener(val host: Any, val action:Int) : View.OnClickListener{
@@ -31,13 +30,13 @@ class ActionClickListener(val host: Any, val action:Int) : View.OnClickListener{
             1->{
                 val context = host as DirectMessageActivity
                 // This holds the trimmed phone field. The prefix comes from countryCodeText.
-                val countryCode = (context.getBinding() as DirectMessageBinding).phoneInput.text.toString().trim()
-                val reply = (context.getBinding() as DirectMessageBinding).messageInput.text.toString()
+                val countryCode = context.getBinding().phoneInput.text.toString().trim()
+                val reply = context.getBinding().messageInput.text.toString()
                 // Only an empty number is rejected; the number's format is not checked.
                 if (countryCode.isNotEmpty()) {
                     val s=StringBuilder()
                     s.append("https://wa.me/")
-                    s.append((context.getBinding() as DirectMessageBinding).countryCodeText.text)
+                    s.append(context.getBinding().countryCodeText.text)
                     s.append(countryCode)
                     s.append("?text=")
                     s.append(Uri.encode(reply))

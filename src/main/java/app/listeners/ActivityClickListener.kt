@@ -2,7 +2,6 @@ package app.listeners
 
 import android.view.View
 import app.analytics.Prefs
-import app.databinding.RepetTextBinding
 import app.popup.ChoiceFragment
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
 import com.fenrolia.chat.ios.view.activity.RepetTextActivity
@@ -26,7 +25,7 @@ class ActivityClickListener(
             2 -> {
                 val host = target as RepetTextActivity
                 host.blackSpaceEnabled = !host.blackSpaceEnabled
-                (host.getBinding() as RepetTextBinding).cbBlackSpace.isChecked = host.blackSpaceEnabled
+                host.getBinding().cbBlackSpace.isChecked = host.blackSpaceEnabled
                 Prefs.put(host.blackSpaceEnabled, "REPET_TEXT_BLACK_SPACE")
             }
 

@@ -9,7 +9,6 @@ import com.fenrolia.chat.ios.ad.view.NativeFullActivity
 import com.fenrolia.chat.ios.view.activity.BuyActivity
 import com.fenrolia.chat.ios.view.activity.RepetTextActivity
 import app.analytics.Prefs
-import app.databinding.RepetTextBinding
 import app.popup.UnlockDialog
 
 // Click handler shared by several screens; [action] picks the branch for the given host.
@@ -45,7 +44,7 @@ class MenuClickListener(val host:Any, val action:Int) : View.OnClickListener{
                 // The flag flips first and is then mirrored into the switch and persisted, so all
                 // three agree after each click.
                 context.lineBreakEnabled=!context.lineBreakEnabled
-                (context.getBinding() as RepetTextBinding).cbLineBreak.isChecked=
+                context.getBinding().cbLineBreak.isChecked=
                     context.lineBreakEnabled
                 Prefs.put(
                     context.lineBreakEnabled,

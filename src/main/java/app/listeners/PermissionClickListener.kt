@@ -7,7 +7,6 @@ import app.analytics.PermissionUtil
 import app.analytics.FileNames
 import app.analytics.AppLogger
 import app.constants.MediaStatusConstants
-import app.databinding.ActivityMainBinding
 import app.media.MediaPreviewFragment
 import app.popup.RateUsFragment
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
@@ -27,7 +26,7 @@ class PermissionClickListener(
             0 -> {
                 val host = target as MainActivity
 
-                val binding = host.binding() as ActivityMainBinding
+                val binding = host.binding()
                 host.bannerHelper.attach(binding.adContainer)
             }
 

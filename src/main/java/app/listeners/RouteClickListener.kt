@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.ad.AdManager
 import app.analytics.Prefs
-import app.databinding.ActivityMainBinding
 import app.popup.ExitFragment
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.MainActivity
@@ -33,7 +32,7 @@ class RouteClickListener(
                         }
                     )
                 }
-                (host.binding() as ActivityMainBinding).nativeAdLayout.visibility = View.GONE
+                host.binding().nativeAdLayout.visibility = View.GONE
                 // The open time is stored in epoch milliseconds on every tap, whichever branch
                 // ran.
                 Prefs.put(System.currentTimeMillis(), "WHATS_WEB_LAST_OPEN_TIME")

@@ -1,6 +1,5 @@
 package app.view.handler
 
-import android.content.Context
 import android.view.View
 import android.widget.PopupWindow
 import app.dialog.AlertDialogs
@@ -14,15 +13,14 @@ class HowItWorksClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val context = activity as Context
         // Closes the popup first so it does not stay open under the dialog.
         popupWindow.dismiss()
-        val builder = AlertDialogs.Builder(context)
-        builder.title = context.getString(R.string.whatsweb_how_works_title)
-        builder.message = context.getString(R.string.whatsweb_how_works_content)
+        val builder = AlertDialogs.Builder(activity)
+        builder.title = activity.getString(R.string.whatsweb_how_works_title)
+        builder.message = activity.getString(R.string.whatsweb_how_works_content)
         builder.singleButton()
         builder.cancelable = true
-        builder.positiveText = context.getString(R.string.common_confirm)
+        builder.positiveText = activity.getString(R.string.common_confirm)
         builder.positiveListener = HowItWorksConfirmListener()
         builder.create()
             .show()
