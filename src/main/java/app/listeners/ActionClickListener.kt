@@ -30,16 +30,16 @@ class ActionClickListener(val host: Any, val action:Int) : View.OnClickListener{
             1->{
                 val context = host as DirectMessageActivity
                 // This holds the trimmed phone field. The prefix comes from countryCodeText.
-                val countryCode = context.getBinding().phoneInput.text.toString().trim()
-                val reply = context.getBinding().messageInput.text.toString()
+                val phoneNumber = context.getBinding().phoneInput.text.toString().trim()
+                val message = context.getBinding().messageInput.text.toString()
                 // Only an empty number is rejected; the number's format is not checked.
-                if (countryCode.isNotEmpty()) {
+                if (phoneNumber.isNotEmpty()) {
                     val s=StringBuilder()
                     s.append("https://wa.me/")
                     s.append(context.getBinding().countryCodeText.text)
-                    s.append(countryCode)
+                    s.append(phoneNumber)
                     s.append("?text=")
-                    s.append(Uri.encode(reply))
+                    s.append(Uri.encode(message))
                     val link = s.toString()
                     val clipboard = Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText(Utils.getApp().packageName, link)

@@ -131,7 +131,7 @@ class NavClickListener(val host: Any, val action:Int = 3):View.OnClickListener {
                 val filePath=host.path
                 // With a null path, the click is only tracked.
                 filePath?.let {
-                    val path=host.requireContext()
+                    val context=host.requireContext()
                     val mime = FileNames.getMimeType(it)
                     val intent = Intent(Intent.ACTION_VIEW)
                     val uri = FileNames.getUri(it)
@@ -143,7 +143,7 @@ class NavClickListener(val host: Any, val action:Int = 3):View.OnClickListener {
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     // If no app can view the file, a toast is shown instead of a crash.
                     try {
-                        path.startActivity(intent)
+                        context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         ToastUtils.showShort("没有找到合适的应用程序来打开此文件")
                     }

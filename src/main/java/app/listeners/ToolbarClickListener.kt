@@ -44,9 +44,9 @@ class ToolbarClickListener(val host:Any, val action:Int):View.OnClickListener {
                     ToastUtils.showShort(context.getString(R.string.keepscreenon))
                 } else {
                     context.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    val onImg: Drawable? =
+                    val offImg: Drawable? =
                         ContextCompat.getDrawable(context, R.drawable.ic_keepoff_whatsweb)
-                    context.getBinding().keepScreenIcon.setImageDrawable(onImg)
+                    context.getBinding().keepScreenIcon.setImageDrawable(offImg)
                     ToastUtils.showShort(context.getString(R.string.screenreleased))
                 }
                 // The flip must stay after the UI update. Moving it above the if would swap which

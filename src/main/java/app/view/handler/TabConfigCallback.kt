@@ -8,10 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class TabConfigCallback(private val target: Any) : TabLayoutMediator.TabConfigurationStrategy {
 
-    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Throws ClassCastException unless target is a TipWhatsWebActivity.
         val activity = target as TipWhatsWebActivity
-        when (i) {
+        when (position) {
             0 -> {
                 tab.text = activity.getString(R.string.app_out_delete_title)
                 tab.icon = ContextCompat.getDrawable(activity, R.drawable.ic_tab_deleted)
