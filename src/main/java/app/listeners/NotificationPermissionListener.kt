@@ -23,7 +23,7 @@ class NotificationPermissionListener(
         AdAnalyticsReporter.reportNormalEvent("Notification_Allow")
         // POST_NOTIFICATIONS exists only from API 33. Older versions request NOTIFICATION_SERVICE
         // instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions: MutableList<String> = PermissionSupport.permissionList(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
             // One permanently denied entry is enough, so the loop stops at the first one.
             var permanentDenied = false
@@ -37,7 +37,7 @@ class NotificationPermissionListener(
             // A permanently denied permission cannot be asked for again by dialog, so the settings
             // screen opens instead. Code 1025 identifies its result.
             if (permanentDenied) {
-                val intent: Intent = PermissionSupport.settingsIntent(activity, PermissionSupport.permissionList(arrayOf("android.permission.NOTIFICATION_SERVICE")))
+                val intent: Intent = PermissionSupport.settingsIntent(activity, PermissionSupport.permissionList(arrayOf(PermissionSupport.NOTIFICATION_SERVICE)))
                 activity.startActivityForResult(intent, 1025)
             } else {
                 // currentActivity!! throws if no current activity is set.
@@ -48,7 +48,7 @@ class NotificationPermissionListener(
             }
         } else {
             PermissionRequest(activity.currentActivity!!).apply {
-                permission("android.permission.NOTIFICATION_SERVICE")
+                permission(PermissionSupport.NOTIFICATION_SERVICE)
                 request(androidx.paging.f_2())
             }
         }

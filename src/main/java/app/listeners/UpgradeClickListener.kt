@@ -2,6 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class UpgradeClickListener(
                 // The extras carry the "package/service class" string under the settings
                 // fragment-args keys. It is sent both flat and inside a Bundle, to point the
                 // settings screen at MyNotificationService.
-                val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").apply {
+                val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).apply {
                     val cn: String = AppUtils.getAppPackageName() + "/" + MyNotificationService::class.java.name
                     putExtra(":settings:fragment_args_key", cn)
                     val bundle = Bundle()
