@@ -43,13 +43,13 @@ class NotificationPermissionListener(
                 // currentActivity!! throws if no current activity is set.
                 PermissionRequest(activity.currentActivity!!).apply {
                     permission(Manifest.permission.POST_NOTIFICATIONS)
-                    request(com.google.gson.internal.c_2())
+                    request(NotificationPermissionCallback())
                 }
             }
         } else {
             PermissionRequest(activity.currentActivity!!).apply {
                 permission(PermissionSupport.NOTIFICATION_SERVICE)
-                request(androidx.paging.f_2())
+                request(NotificationAccessCallback())
             }
         }
         // The click is reported after whichever request branch ran.

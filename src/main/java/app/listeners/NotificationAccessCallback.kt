@@ -1,4 +1,4 @@
-package androidx.paging
+package app.listeners
 
 import app.analytics.AppLogger
 import app.permission.PermissionCallback
@@ -7,7 +7,7 @@ import java.util.ArrayList
 /**
  * The answer to the notification access request on systems before Android 13.
  */
-class f_2 : PermissionCallback {
+class NotificationAccessCallback : PermissionCallback {
     override fun onResult(granted: ArrayList<String?>?, allGranted: Boolean) {
         AppLogger.debug("notification access granted $granted all=$allGranted")
     }

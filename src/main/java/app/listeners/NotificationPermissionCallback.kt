@@ -1,4 +1,4 @@
-package com.google.gson.internal
+package app.listeners
 
 import app.analytics.AppLogger
 import app.permission.PermissionCallback
@@ -7,7 +7,7 @@ import java.util.ArrayList
 /**
  * The answer to the notification permission request from the main screen.
  */
-class c_2 : PermissionCallback {
+class NotificationPermissionCallback : PermissionCallback {
     override fun onResult(granted: ArrayList<String?>?, allGranted: Boolean) {
         AppLogger.debug("notification permission granted $granted all=$allGranted")
     }
