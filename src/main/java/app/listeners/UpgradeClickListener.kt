@@ -80,7 +80,7 @@ class UpgradeClickListener(
 
             else -> {
                 val host = target as MediaPreviewFragment
-                // The download job receives the fragment's lifecycleScope, which is cancelled when
+                // The download job runs in the fragment's lifecycleScope, which is cancelled when
                 // the fragment is destroyed.
                 host.lifecycleScope.launch { NormalMediaDownloadJob(host).run() }
             }
