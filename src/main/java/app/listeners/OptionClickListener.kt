@@ -35,11 +35,9 @@ class OptionClickListener(val host:Any, val action:Int): View.OnClickListener {
                 builder.message = context.getString(R.string.status_use_function_content)
                 builder.singleButton()
                 builder.cancelable = true
-                val confirm = context.getString(R.string.common_confirm)
                 // Only a positive button and its listener are configured.
-                val listener = DirectMessageActivity.ConfirmListener()
-                builder.positiveText = confirm
-                builder.positiveListener = listener
+                builder.positiveText = context.getString(R.string.common_confirm)
+                builder.positiveListener = DirectMessageActivity.ConfirmListener()
                 builder.create().show()
             }
             2->{

@@ -1,6 +1,5 @@
 package app.view.handler
 
-import android.webkit.WebView
 import com.fenrolia.chat.ios.view.activity.WhatsWebActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -10,8 +9,7 @@ suspend fun initJsCoroutine(activity: WhatsWebActivity, js: Ref.ObjectRef<String
     // Ends only when the coroutine is cancelled, at delay. A null webView skips that tick. A null
     // script throws.
     for (i in 0 until Int.MAX_VALUE) {
-        val webView: WebView? = activity.webView
-        webView?.evaluateJavascript(js.element!!, null)
+        activity.webView?.evaluateJavascript(js.element!!, null)
         delay(1000)
     }
 }

@@ -18,8 +18,7 @@ class PrivacyAnimatorListener(private val activity: PrivacyActivity) :
         activity.binding().agreeButton.isEnabled = true
         activity.binding().agreeContainer.visibility = View.VISIBLE
         activity.binding().countdownText.visibility = View.GONE
-        val agreeButtonText = activity.getString(R.string.agree_and_continue)
-        activity.binding().agreeButton.text = agreeButtonText
+        activity.binding().agreeButton.text = activity.getString(R.string.agree_and_continue)
     }
 
     override fun onAnimationCancel(animation: Animator) {}
