@@ -5,31 +5,32 @@ import app.config.AdConfig
 import com.applovin.exoplayer2.b.z_2
 import com.applovin.exoplayer2.e.h.j_2
 import com.applovin.exoplayer2.r0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
 /**
- * Config update listener that refetches and activates the config when watched keys change.
+ * Config update listener that activates the fetched config when watched keys change.
  */
-class RemoteConfigUpdateListener(val remoteConfig: t8.f_2) : t8.c_2 {
+class RemoteConfigUpdateListener(val remoteConfig: FirebaseRemoteConfig) : t8.c_2 {
     /**
-     * Each watched key found in update.a triggers its own remoteConfig.a() call with its own
+     * Each watched key found in update.a triggers its own remoteConfig.activate() call with its own
      * listener. A change to all three keys makes three calls.
      */
     override fun a(update: t8.a_2) {
         // Log the update for debugging
         AppLogger.verbose("Updated keys: ${update.a}")
 
-        // Check specific key updates and refetch the config
+        // Check specific key updates and activate the config
         if (update.a.contains(AdConfig.webViewKey())) {
-            remoteConfig.a().addOnCompleteListener(r0_2(3))
+            remoteConfig.activate().addOnCompleteListener(r0_2(3))
         }
 
         if (update.a.contains("whatsweb_js")) {
-            remoteConfig.a().addOnCompleteListener(z_2(4))
+            remoteConfig.activate().addOnCompleteListener(z_2(4))
         }
 
         if (update.a.contains("whatsweb_all_js")) {
-            remoteConfig.a().addOnCompleteListener(j_2(2))
+            remoteConfig.activate().addOnCompleteListener(j_2(2))
         }
     }
 

@@ -58,9 +58,6 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(changed)
     }
 
-    /** [activate] under its short name. */
-    fun a(): Task<Boolean> = activate()
-
     /** [fetch] then [activate]. */
     fun fetchAndActivate(): Task<Boolean> {
         fetch()
