@@ -7,7 +7,7 @@ import android.os.Build
 import app.analytics.AdAnalyticsReporter
 import app.analytics.AppLogger
 import app.permission.PermissionHolder
-import app.permission.PermissionRequest2
+import app.permission.PermissionRequest
 import app.permission.PermissionSupport
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.fenrolia.chat.ios.MainActivity
@@ -23,7 +23,7 @@ class NotificationPermissionListener(
         AdAnalyticsReporter.reportNormalEvent("Notification_Allow")
         // POST_NOTIFICATIONS exists only from API 33. Older versions request NOTIFICATION_SERVICE
         // instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions: MutableList<String> = PermissionSupport.permissionList(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
             // One permanently denied entry is enough, so the loop stops at the first one.
             var permanentDenied = false
@@ -37,19 +37,19 @@ class NotificationPermissionListener(
             // A permanently denied permission cannot be asked for again by dialog, so the settings
             // screen opens instead. Code 1025 identifies its result.
             if (permanentDenied) {
-                val intent: Intent = PermissionSupport.settingsIntent(activity, PermissionSupport.permissionList(arrayOf("android.permission.NOTIFICATION_SERVICE")))
+                val intent: Intent = PermissionSupport.settingsIntent(activity, PermissionSupport.permissionList(arrayOf(PermissionSupport.NOTIFICATION_SERVICE)))
                 activity.startActivityForResult(intent, 1025)
             } else {
                 // currentActivity!! throws if no current activity is set.
-                PermissionRequest2(activity.currentActivity!!).apply {
+                PermissionRequest(activity.currentActivity!!).apply {
                     permission(Manifest.permission.POST_NOTIFICATIONS)
-                    request(com.google.gson.internal.c_2())
+                    request(NotificationPermissionCallback())
                 }
             }
         } else {
-            PermissionRequest2(activity.currentActivity!!).apply {
-                permission("android.permission.NOTIFICATION_SERVICE")
-                request(androidx.paging.f_2())
+            PermissionRequest(activity.currentActivity!!).apply {
+                permission(PermissionSupport.NOTIFICATION_SERVICE)
+                request(NotificationAccessCallback())
             }
         }
         // The click is reported after whichever request branch ran.
