@@ -18,35 +18,35 @@ public final class MediaPreviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final StandardGSYVideoPlayer v;
+  public final StandardGSYVideoPlayer videoPlayer;
 
   @NonNull
-  public final ImageView y;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView u;
+  public final TextView openWithButton;
 
   @NonNull
-  public final TextView t;
+  public final TextView swipeHint;
 
   @NonNull
-  public final TextView x;
+  public final TextView saveButton;
 
   @NonNull
-  public final TextView w;
+  public final TextView deleteButton;
 
   @NonNull
-  public final TextView z;
+  public final TextView shareButton;
 
-  private MediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull StandardGSYVideoPlayer v, @NonNull ImageView y, @NonNull TextView u, @NonNull TextView t, @NonNull TextView x, @NonNull TextView w, @NonNull TextView z) {
+  private MediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull StandardGSYVideoPlayer videoPlayer, @NonNull ImageView imageView, @NonNull TextView openWithButton, @NonNull TextView swipeHint, @NonNull TextView saveButton, @NonNull TextView deleteButton, @NonNull TextView shareButton) {
     this.rootView = rootView;
-    this.v = v;
-    this.y = y;
-    this.u = u;
-    this.t = t;
-    this.x = x;
-    this.w = w;
-    this.z = z;
+    this.videoPlayer = videoPlayer;
+    this.imageView = imageView;
+    this.openWithButton = openWithButton;
+    this.swipeHint = swipeHint;
+    this.saveButton = saveButton;
+    this.deleteButton = deleteButton;
+    this.shareButton = shareButton;
   }
 
   @Override
@@ -74,49 +74,49 @@ public final class MediaPreviewBinding implements ViewBinding {
   public static MediaPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.v;
-      StandardGSYVideoPlayer v = rootView.findViewById(id);
-      if (v == null) {
+      id = R.id.video_player;
+      StandardGSYVideoPlayer videoPlayer = rootView.findViewById(id);
+      if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.id.y;
-      ImageView y = rootView.findViewById(id);
-      if (y == null) {
+      id = R.id.image_view;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.u;
-      TextView u = rootView.findViewById(id);
-      if (u == null) {
+      id = R.id.open_with_button;
+      TextView openWithButton = rootView.findViewById(id);
+      if (openWithButton == null) {
         break missingId;
       }
 
-      id = R.id.t;
-      TextView t = rootView.findViewById(id);
-      if (t == null) {
+      id = R.id.swipe_hint;
+      TextView swipeHint = rootView.findViewById(id);
+      if (swipeHint == null) {
         break missingId;
       }
 
-      id = R.id.x;
-      TextView x = rootView.findViewById(id);
-      if (x == null) {
+      id = R.id.save_button;
+      TextView saveButton = rootView.findViewById(id);
+      if (saveButton == null) {
         break missingId;
       }
 
-      id = R.id.w;
-      TextView w = rootView.findViewById(id);
-      if (w == null) {
+      id = R.id.delete_button;
+      TextView deleteButton = rootView.findViewById(id);
+      if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.id.z;
-      TextView z = rootView.findViewById(id);
-      if (z == null) {
+      id = R.id.share_button;
+      TextView shareButton = rootView.findViewById(id);
+      if (shareButton == null) {
         break missingId;
       }
 
-      return new MediaPreviewBinding((FrameLayout) rootView, v, y, u, t, x, w, z);
+      return new MediaPreviewBinding((FrameLayout) rootView, videoPlayer, imageView, openWithButton, swipeHint, saveButton, deleteButton, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

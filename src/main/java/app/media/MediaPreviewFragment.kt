@@ -36,47 +36,47 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         val mediaName = path?.let { FileNames.getTitle(it) }
         mimeType = path?.let { FileNames.getMimeType(it) }
 
-        // x is shown only for video or image types.
+        // saveButton is shown only for video or image types.
         if (FileNames.isVideo(mimeType) || FileNames.isImage(mimeType)) {
-            binding.x.visibility = View.VISIBLE
+            binding.saveButton.visibility = View.VISIBLE
         } else {
-            binding.x.visibility = View.GONE
+            binding.saveButton.visibility = View.GONE
         }
-        // Type 1 hides x whatever the mime type, so this check must stay after the mime-based one
+        // Type 1 hides saveButton whatever the mime type, so this check must stay after the mime-based one
         // to win.
         if (type == 1) {
-            binding.x.visibility = View.GONE
+            binding.saveButton.visibility = View.GONE
         }
 
         AppLogger.log("initView mimeType $mimeType")
-        // Audio uses the same player view as video; its title, back button and y are hidden.
+        // Audio uses the same player view as video; its title, back button and imageView are hidden.
         if (FileNames.isVideo(mimeType) || FileNames.isAudio(mimeType)) {
-            binding.v.setUpLazy(path, false, null, null, mediaName)
+            binding.videoPlayer.setUpLazy(path, false, null, null, mediaName)
 
-            binding.v.titleTextView.visibility = View.GONE
-            binding.v.backButton.visibility = View.GONE
-            binding.y.visibility = View.GONE
+            binding.videoPlayer.titleTextView.visibility = View.GONE
+            binding.videoPlayer.backButton.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
             // A separate ImageView loaded from the same path is handed to the player as its
             // thumbnail.
             val imageView = ImageView(requireContext())
             Glide.with(this).load(path).into(imageView)
 
             //设置播放前的预览图
-            binding.v.setThumbImageView(imageView)
+            binding.videoPlayer.setThumbImageView(imageView)
 
         } else if (FileNames.isImage(mimeType)) {
-            binding.v.visibility = View.GONE
-            binding.y.visibility = View.VISIBLE
-            Glide.with(this).load(path).into(binding.y)
+            binding.videoPlayer.visibility = View.GONE
+            binding.imageView.visibility = View.VISIBLE
+            Glide.with(this).load(path).into(binding.imageView)
         } else {
-            // For other types, u is shown and y and t are hidden.
-            binding.u.visibility = View.VISIBLE
-            binding.y.visibility = View.GONE
-            binding.t.visibility = View.GONE
+            // For other types, openWithButton is shown and imageView and swipeHint are hidden.
+            binding.openWithButton.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
+            binding.swipeHint.visibility = View.GONE
         }
-        binding.w.setOnClickListener(MainClickListener(this))
-        binding.z.setOnClickListener(PermissionClickListener(this))
-        binding.x.setOnClickListener(UpgradeClickListener(this))
+        binding.deleteButton.setOnClickListener(MainClickListener(this))
+        binding.shareButton.setOnClickListener(PermissionClickListener(this))
+        binding.saveButton.setOnClickListener(UpgradeClickListener(this))
         val title = getString(R.string.delete_dialog_title_simple)
         val content = getString(R.string.delete_dialog_content_simple)
         val leftButton = getString(R.string.cancel)
@@ -95,7 +95,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         newInstance.onCancel = NormalMediaDismissLambda(this)
 
         dialog?.onConfirm = NormalMediaConfirmDeleteLambda(this)
-        binding.u.setOnClickListener(NavClickListener(this))
+        binding.openWithButton.setOnClickListener(NavClickListener(this))
     }
 
     /**

@@ -124,14 +124,14 @@ class SavedFilesTest {
         val activity = viewer(1, first, second)
         assertEquals("one.png", activity.binding.titleBar.titleView.text.toString())
         // The picture is decoded and shown in its own proportions (Glide scales it to the view).
-        val picture = page(activity, 0).binding.y
+        val picture = page(activity, 0).binding.imageView
         WebTestSupport.idleUntil { picture.drawable != null }
         assertEquals(picture.drawable.intrinsicWidth * 3, picture.drawable.intrinsicHeight * 4)
         activity.binding.viewPager.setCurrentItem(1, false)
         assertEquals("two.png", activity.binding.titleBar.titleView.text.toString())
 
         val preview = page(activity, 1)
-        preview.binding.w.performClick()
+        preview.binding.deleteButton.performClick()
         confirm(preview)
         WebTestSupport.idleUntil { activity.isFinishing }
         assertFalse(File(second).exists())
@@ -145,12 +145,12 @@ class SavedFilesTest {
         // Files of the deleted-media list (type 0) offer the save button; the web downloads (type 1) do not.
         val activity = viewer(0, picture, movie)
         val image = page(activity, 0)
-        assertEquals(View.VISIBLE, image.binding.x.visibility)
-        image.binding.x.performClick()
+        assertEquals(View.VISIBLE, image.binding.saveButton.visibility)
+        image.binding.saveButton.performClick()
         WebTestSupport.idleUntil { store.insertStatements.size == 1 && toast() != null }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.saved_album), toast())
         activity.binding.viewPager.setCurrentItem(1, false)
-        page(activity, 1).binding.x.performClick()
+        page(activity, 1).binding.saveButton.performClick()
         WebTestSupport.idleUntil { store.insertStatements.size == 2 }
 
         val (imageRow, videoRow) = store.insertStatements
@@ -158,6 +158,6 @@ class SavedFilesTest {
         assertEquals("save_pic.png", imageRow.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoRow.uri)
         assertTrue(videoRow.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("clip.mp4"))
-        assertEquals(View.GONE, viewer(1, picture).let { page(it, 0) }.binding.x.visibility)
+        assertEquals(View.GONE, viewer(1, picture).let { page(it, 0) }.binding.saveButton.visibility)
     }
 }
