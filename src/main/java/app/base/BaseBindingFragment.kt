@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * Base of the list and page fragments: inflates the view binding named by the type argument,
  * calls [initView] once the view exists, and keeps the fragment on EventBus while its view lives
- * when [enableLazyLoad] says so.
+ * when [useEventBus] says so.
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
@@ -30,7 +30,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * True for fragments with EventBus subscribers: they are registered after [initView] and
      * unregistered with the view, so every event finds the views and adapters set up.
      */
-    open fun enableLazyLoad(): Boolean = false
+    open fun useEventBus(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +44,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        if (enableLazyLoad() && !EventBus.getDefault().isRegistered(this)) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
     }

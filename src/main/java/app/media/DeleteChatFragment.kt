@@ -26,7 +26,7 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
 
     private val items = ArrayList<WhatsChatBean>()
 
-    override fun enableLazyLoad(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

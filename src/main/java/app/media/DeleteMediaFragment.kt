@@ -54,7 +54,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
     /** The running load; a new load cancels it, so two loads never both append their rows. */
     private var loadJob: Job? = null
 
-    override fun enableLazyLoad(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

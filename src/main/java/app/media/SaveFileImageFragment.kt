@@ -141,7 +141,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
 
     }
 
-    override fun enableLazyLoad(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

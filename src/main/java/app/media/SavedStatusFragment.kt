@@ -57,7 +57,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
         }
     }
 
-    override fun enableLazyLoad(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

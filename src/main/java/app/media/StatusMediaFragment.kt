@@ -30,7 +30,7 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
 
     private val items = ArrayList<StatusMediaBean>()
 
-    override fun enableLazyLoad(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
