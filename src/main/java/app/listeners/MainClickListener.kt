@@ -40,11 +40,11 @@ class MainClickListener(
                 val host = target as WhatsWebActivity
 
                 host.webView?.evaluateJavascript("toggleDarkMode()", DarkModeResultCallback())
-                // firstLoad is flipped on every tap and then picks the icon, so the icon follows
+                // lightMode is flipped on every tap and then picks the icon, so the icon follows
                 // this flag and not the script result.
-                host.firstLoad = !host.firstLoad
+                host.lightMode = !host.lightMode
                 host.binding().darkModeIcon.setImageResource(
-                    if (host.firstLoad) R.drawable.ic_theme_dark else R.drawable.ic_theme_light
+                    if (host.lightMode) R.drawable.ic_theme_dark else R.drawable.ic_theme_light
                 )
             }
 

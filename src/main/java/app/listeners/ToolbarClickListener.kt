@@ -34,9 +34,9 @@ class ToolbarClickListener(val host:Any, val action:Int):View.OnClickListener {
             }
             1->{
                 val context= host as WhatsWebActivity
-                // The branch reads pageReady before the flip at the end. So a click with pageReady
+                // The branch reads screenMayTurnOff before the flip at the end. So a click while it is
                 // true adds the keep-screen-on flag and "on" icon, and the next click reverses both.
-                if (context.pageReady) {
+                if (context.screenMayTurnOff) {
                     context.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     val onImg: Drawable? =
                         ContextCompat.getDrawable(context, R.drawable.ic_keepon_whatsweb)
@@ -51,7 +51,7 @@ class ToolbarClickListener(val host:Any, val action:Int):View.OnClickListener {
                 }
                 // The flip must stay after the UI update. Moving it above the if would swap which
                 // icon and toast appear.
-                context.pageReady=!context.pageReady
+                context.screenMayTurnOff=!context.screenMayTurnOff
             }
             2->{
                 val context = host as MessageFragment

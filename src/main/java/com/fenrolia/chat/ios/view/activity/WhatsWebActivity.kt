@@ -31,10 +31,10 @@ class WhatsWebActivity : BaseActivity<WhatsWebBinding>() {
     var webView: WebView? = null
 
     /** Dark-mode state: true while the page is light (MainClickListener kind 1 flips it). */
-    var firstLoad = true
+    var lightMode = true
 
     /** Keep-screen state: true while the screen may turn off (ToolbarClickListener kind 1 flips it). */
-    var pageReady = true
+    var screenMayTurnOff = true
 
     /** The display mode chosen in the more menu (ChoiceFragment). */
     var currentMode: Int? = null

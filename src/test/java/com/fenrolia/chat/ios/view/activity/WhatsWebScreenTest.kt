@@ -67,7 +67,7 @@ class WhatsWebScreenTest {
 
         web.binding.darkModeIcon.performClick()
         assertEquals("toggleDarkMode()", page.lastEvaluatedJavascript)
-        assertFalse(web.firstLoad)
+        assertFalse(web.lightMode)
 
         val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         web.binding.keepScreenIcon.performClick()
