@@ -22,12 +22,12 @@ class RouteClickListener(
                 // When an interstitial can show, the web screen is launched and then showAd is
                 // called. Otherwise the intent carries ACTIVITY_SHOW_AD = true instead.
                 if (AdManager.canShowAd(host, "SHOW_NATIVE_INTERSTITIAL_AD", "WhatsWebActivity")) {
-                    // permissionLauncher is used so that MainActivity receives the result when the
+                    // webClientLauncher is used so that MainActivity receives the result when the
                     // web screen returns.
-                    host.permissionLauncher.launch(Intent(host, WhatsWebActivity::class.java))
+                    host.webClientLauncher.launch(Intent(host, WhatsWebActivity::class.java))
                     AdManager.showAd(host, "SHOW_NATIVE_INTERSTITIAL_AD", "WhatsWebActivity")
                 } else {
-                    host.permissionLauncher.launch(
+                    host.webClientLauncher.launch(
                         Intent(host, WhatsWebActivity::class.java).apply {
                             putExtra("ACTIVITY_SHOW_AD", true)
                         }

@@ -52,7 +52,7 @@ import com.xuxu.watools.BaseActivity
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /** Starts screens whose return the main screen follows (the web client). */
-    val permissionLauncher: ActivityResultLauncher<Intent> =
+    val webClientLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The web client hid the native ad slot on the way in.
             binding.nativeAdLayout.visibility = View.VISIBLE
