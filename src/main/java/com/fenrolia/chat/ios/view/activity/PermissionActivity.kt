@@ -124,32 +124,32 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
     }
 
     fun updatePermissionViews() {
-        var checkPermissionStorage =
+        var checkPermissionFolder =
             PermissionUtil.checkWhatsApp(contentResolver)
-        var checkPermissionCamera =
+        var checkPermissionStorage =
             PermissionUtil.checkStorage()
         var checkPermissionNotifacion =
             PermissionUtil.checkNotification(contentResolver)
         // On API 30 and above either check counts; at 29 and below only checkStorage does.
-        var checkOne = if (Build.VERSION.SDK_INT > 29) {
-            if (checkPermissionStorage || checkPermissionCamera) {
+        var checkPermissionLayout = if (Build.VERSION.SDK_INT > 29) {
+            if (checkPermissionFolder || checkPermissionStorage) {
 
                 true
             } else {
                 false
             }
         } else {
-            if (checkPermissionCamera) {
+            if (checkPermissionStorage) {
 
                 true
             } else {
                 false
             }
         }
-        AppLogger.log(" checkOne " + checkOne + "  checkPermissionNotifacion " + checkPermissionNotifacion + "  checkWhatsApp " + checkPermissionStorage)
+        AppLogger.log(" checkOne " + checkPermissionLayout + "  checkPermissionNotifacion " + checkPermissionNotifacion + "  checkWhatsApp " + checkPermissionFolder)
         // Layouts are only ever hidden here, and skipLayout is only ever shown, so neither change
         // is undone while this instance lives.
-        if (!checkOne) {
+        if (!checkPermissionLayout) {
             getBinding().permissionLayout.visibility = View.GONE
         }
         if (!checkPermissionNotifacion) {
@@ -158,12 +158,12 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
         if (type == 1 || type == 3) {
             // hide storage
             getBinding().storageLayout.visibility = View.GONE
-            if (!checkOne) {
+            if (!checkPermissionLayout) {
                 // show skip layout
                 getBinding().skipLayout.visibility = View.VISIBLE
             }
         } else {
-            if (!checkOne && !checkPermissionNotifacion) {
+            if (!checkPermissionLayout && !checkPermissionNotifacion) {
                 // show skip layout
                 getBinding().skipLayout.visibility = View.VISIBLE
             }
