@@ -182,7 +182,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
 
 
-        // Once the native ad loads, the selected language is applied with the notification flag
+        // When the native ad is tapped, the selected language is applied with the notification flag
         // set. The tracking below still runs because finish only schedules the close.
         adManager.loadedCallback = {
             mAdapter.data.forEach { data ->
