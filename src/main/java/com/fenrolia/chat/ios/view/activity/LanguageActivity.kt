@@ -265,13 +265,12 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         }
         if (needRestart) {
 
-            val versionKey = "MainActivity"
-            val activityVersion221 = ActivityStack.activities
+            val mainActivityKey = "MainActivity"
             // Finishes every tracked activity whose key contains "MainActivity", so the one
             // started next is the only copy and is built with the new locale.
-            for (item in activityVersion221.entries) {
-                if (item.key.indexOf(versionKey) >= 0) {
-                    val v: Activity? = activityVersion221.getOrDefault(item.key, null)
+            for (item in ActivityStack.activities.entries) {
+                if (item.key.indexOf(mainActivityKey) >= 0) {
+                    val v: Activity? = ActivityStack.activities.getOrDefault(item.key, null)
                     v?.finish()
                 }
             }
