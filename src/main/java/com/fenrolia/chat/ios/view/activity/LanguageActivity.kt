@@ -56,34 +56,34 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
      * lateinit read throws.
      */
     override fun initData() {
-        val data0 = LanguageBean("PT", "pt", "Português", false)
-        val data1 = LanguageBean("ID", "in", "Bahasa Indonesia", false)
-        val data3 = LanguageBean("MY", "bm", "Melayu", false)
-        val data2 = LanguageBean("ES", "es", "Español", false)
+        val portuguese = LanguageBean("PT", "pt", "Português", false)
+        val indonesian = LanguageBean("ID", "in", "Bahasa Indonesia", false)
+        val malay = LanguageBean("MY", "bm", "Melayu", false)
+        val spanish = LanguageBean("ES", "es", "Español", false)
 
-        val data9 = LanguageBean("UK", "en", "English", false)
+        val english = LanguageBean("UK", "en", "English", false)
 
-        val data4 = LanguageBean("IN", "hi", "हिन्दी", false)
-        val data5 = LanguageBean("SA", "ar", "العربية", false)
-        val data6 = LanguageBean("FR", "fr", "Français", false)
+        val hindi = LanguageBean("IN", "hi", "हिन्दी", false)
+        val arabic = LanguageBean("SA", "ar", "العربية", false)
+        val french = LanguageBean("FR", "fr", "Français", false)
 
 
         // English is added first so that, when no entry matches the locale, the fallback selection
         // at index 0 is English.
         val tempList = ArrayList<LanguageBean>()
-        tempList.add(data9)
+        tempList.add(english)
 
-        tempList.add(data0)
+        tempList.add(portuguese)
 
-        tempList.add(data1)
+        tempList.add(indonesian)
 
-        tempList.add(data3)
+        tempList.add(malay)
 
-        tempList.add(data2)
+        tempList.add(spanish)
 
-        tempList.add(data4)
-        tempList.add(data5)
-        tempList.add(data6)
+        tempList.add(hindi)
+        tempList.add(arabic)
+        tempList.add(french)
 
 
         val currentLanguage = LocaleManager.getLocale(l_2.n).language
