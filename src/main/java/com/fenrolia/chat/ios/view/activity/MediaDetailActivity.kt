@@ -7,10 +7,10 @@ import androidx.viewpager2.widget.ViewPager2
 import adapters.MediaPagerAdapter
 import com.fenrolia.chat.ios.dto.bean.StatusMediaBean
 import com.xuxu.watools.BaseActivity
-import databinding.ActivityMediaDetailBinding as MediaDetailBinding
+import databinding.ActivityMediaDetailBinding
 import java.util.ArrayList
 
-class MediaDetailActivity : BaseActivity<MediaDetailBinding>() {
+class MediaDetailActivity : BaseActivity<ActivityMediaDetailBinding>() {
 
     companion object {
         const val DEFAULT_TYPE = 0

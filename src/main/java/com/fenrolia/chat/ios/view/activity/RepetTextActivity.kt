@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ad.AdManager
-import app.ads.nativead.ClickHandler as ClearClickListener
+import app.ads.nativead.ClickHandler
 import app.ads.nativead.NativeAdManager
 import app.analytics.Prefs
 import app.listeners.ActivityClickListener
@@ -54,7 +54,7 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
         )
 
         binding.btnClear.setOnClickListener(
-            ClearClickListener(this, 2)
+            ClickHandler(this, 2)
         )
 
         binding.btnCopy.setOnClickListener(
