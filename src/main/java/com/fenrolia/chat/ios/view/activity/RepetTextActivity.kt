@@ -32,10 +32,9 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
     override fun initView() {
         binding.toolbar.setBackClickListener { onBackPressed() }
 
-        val copyHelper = binding.etRepetText
         // This watcher does nothing; the one that drives the clear button and result panel is
         // added separately below.
-        copyHelper.addTextChangedListener(EmptyTextWatcher())
+        binding.etRepetText.addTextChangedListener(EmptyTextWatcher())
 
         binding.btnSave.setOnClickListener(
             ActivityClickListener(this, 2)
