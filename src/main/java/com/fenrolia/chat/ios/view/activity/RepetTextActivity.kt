@@ -78,17 +78,17 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
 
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
+                    start: Int,
                     before: Int,
-                    count: Int,
-                    i3: Int
+                    count: Int
                 ) {
                 }
             })
@@ -107,17 +107,17 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
 
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
+                    start: Int,
                     before: Int,
-                    count: Int,
-                    i3: Int
+                    count: Int
                 ) {
                 }
             })
