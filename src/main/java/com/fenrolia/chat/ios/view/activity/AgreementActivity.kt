@@ -24,8 +24,7 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
         binding.webView.getSettings().javaScriptCanOpenWindowsAutomatically = true
         binding.webView.getSettings().domStorageEnabled = true
         binding.webView.requestFocus()
-        val mWebChromeClient: WebChromeHandler = WebChromeHandler(this)
-        binding.webView.setWebChromeClient(mWebChromeClient)
+        binding.webView.setWebChromeClient(WebChromeHandler(this))
         // Every request from this WebView is sent with this fixed desktop browser user agent.
         binding.webView.getSettings()
             .setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/60.0.3112.113 Safari/537.36")
