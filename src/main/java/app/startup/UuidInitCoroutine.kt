@@ -99,8 +99,7 @@ suspend fun initUuid(uuidRef: Ref.ObjectRef<String>, activity: LaunchActivity) {
             userSetJson.put("installerinfo", installerInfo)
         }
 
-        val localstamp = Prefs.getTenginFirstTime()
-        userSetJson.put("whatsweb_login", if (localstamp) "1" else "0")
+        userSetJson.put("whatsweb_login", if (Prefs.getTenginFirstTime()) "1" else "0")
 
         val carrierCode = SimInfo.getCarrierCode()
         val countryCode = SimInfo.getCountryCode()
@@ -109,8 +108,7 @@ suspend fun initUuid(uuidRef: Ref.ObjectRef<String>, activity: LaunchActivity) {
 
         userSetJson.put("appcode", "and@whatsapp")
 
-        val tag2 = Prefs.getUserTag()
-        userSetJson.put("user_tag", tag2)
+        userSetJson.put("user_tag", Prefs.getUserTag())
 
         MyApplication.GlobalAccess.getAnalyticsSdk().user_set(userSetJson)
     } catch (e: JSONException) {
