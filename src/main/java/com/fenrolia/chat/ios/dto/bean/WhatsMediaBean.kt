@@ -13,7 +13,7 @@ data class WhatsMediaBean(
     val name: String?,
     val path: String?,
     val uri: String?,
-    /** MIME type (the first commit's spelling). */
+    /** MIME type. */
     val mineType: String?,
     val time: Long,
     /** The chat the media came from, if known. */
