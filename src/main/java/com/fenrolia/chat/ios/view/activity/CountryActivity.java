@@ -100,9 +100,8 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
         // RecyclerView布局
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.allRecycler.setLayoutManager(linearLayoutManager);
-        ArrayList arrayList = allCountries;
         // 添加分隔（字母）
-        SuspensionDecoration mDecoration = new SuspensionDecoration(this, arrayList);
+        SuspensionDecoration mDecoration = new SuspensionDecoration(this, allCountries);
         // The 28dp title height and 14sp font size are converted to pixels and truncated to int.
         // At density 3.0 and font scale 1.0, 28dp gives 84px and 14sp gives 42px.
         binding.allRecycler.addItemDecoration(mDecoration.setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, getResources().getDisplayMetrics()))
@@ -111,7 +110,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
                 .setColorTitleFont(getResources().getColor(R.color.color_text_76))
                 .setHeaderViewCount(0));
         // 适配器
-        allAdapter = new AdLog(arrayList);
+        allAdapter = new AdLog(allCountries);
         binding.allRecycler.setAdapter(allAdapter);
 
         // 索引栏：转拼音、打标签、排序并生成索引
@@ -122,8 +121,8 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
         indexBar.useRealIndex = true;
         // The tag list starts empty, and the loop below appends only tags not already in it.
         indexBar.indexTags = new ArrayList<>();
-        indexBar.sourceData = arrayList;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        indexBar.sourceData = allCountries;
+        if (allCountries != null && !allCountries.isEmpty()) {
             List sourceData = indexBar.sourceData;
             if (sourceData != null && !sourceData.isEmpty()) {
                 int size = sourceData.size();
