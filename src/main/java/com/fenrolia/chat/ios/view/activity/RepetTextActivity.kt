@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ad.AdManager
-import app.ads.nativead.ClickHandler as ClearClickListener
+import app.ads.nativead.ClickHandler
 import app.ads.nativead.NativeAdManager
 import app.analytics.Prefs
 import app.listeners.ActivityClickListener
@@ -32,10 +32,9 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
     override fun initView() {
         binding.toolbar.setBackClickListener { onBackPressed() }
 
-        val copyHelper = binding.etRepetText
         // This watcher does nothing; the one that drives the clear button and result panel is
         // added separately below.
-        copyHelper.addTextChangedListener(EmptyTextWatcher())
+        binding.etRepetText.addTextChangedListener(EmptyTextWatcher())
 
         binding.btnSave.setOnClickListener(
             ActivityClickListener(this, 2)
@@ -54,7 +53,7 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
         )
 
         binding.btnClear.setOnClickListener(
-            ClearClickListener(this, 2)
+            ClickHandler(this, 2)
         )
 
         binding.btnCopy.setOnClickListener(
@@ -79,17 +78,17 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
 
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
+                    start: Int,
                     before: Int,
-                    count: Int,
-                    i3: Int
+                    count: Int
                 ) {
                 }
             })
@@ -108,17 +107,17 @@ class RepetTextActivity : BaseActivity<RepetTextBinding>() {
 
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
+                    start: Int,
                     before: Int,
-                    count: Int,
-                    i3: Int
+                    count: Int
                 ) {
                 }
             })
