@@ -13,7 +13,7 @@ import database.SqlStatement
 
 // Helpers shared by the DAOs: statements run through the data/sqlite wrappers, values are bound.
 
-/** Cursor factory of both databases: plain SQLiteCursors, made through the first commit's adapter. */
+/** Cursor factory of both databases: plain SQLiteCursors, made through CursorFactoryAdapter. */
 internal val cursorFactory = CursorFactoryAdapter { _, driver, table, query ->
     SQLiteCursor(driver as SQLiteCursorDriver, table as String?, query as SQLiteQuery)
 }
