@@ -71,7 +71,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
             rvStored.adapter = mAdapter
             //填充占位布局
             mAdapter.setupEmptyView()
-            // Must follow setupEmptyView. Stays null if there is no empty view or it lacks flAd,
+            // Must follow setupEmptyView. Stays null if there is no empty view or it lacks ad_container,
             // and then no ad is shown.
             adContainer = mAdapter.emptyView?.findViewById(R.id.ad_container)
 

@@ -51,7 +51,7 @@ class SavedStatusFragment : BaseBindingFragment<FragmentSavedStatusBinding>() {
             mAdapter.setOnItemClickListener(MediaItemClickListener(this@SavedStatusFragment))
             mAdapter.setOnItemChildClickListener(MediaChildClickListener(this@SavedStatusFragment))
             mAdapter.setupEmptyView()
-            // Looked up after setupEmptyView. It is null if the empty view has no flAd.
+            // Looked up after setupEmptyView. It is null if the empty view has no ad_container.
             adContainer = mAdapter.emptyLayout?.findViewById(R.id.ad_container)
             loadImageData()
         }
