@@ -3,15 +3,13 @@ package app.media
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fenrolia.chat.ios.dto.bean.WhatsChatBean
 import com.fenrolia.chat.ios.view.activity.ChatDetailActivity
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChatItemClickListener(private val fragment: DeleteChatFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        // The cast throws if the item at this position is not a WhatsChatBean.
-        val bean = fragment.mAdapter.getItem(position) as WhatsChatBean
+        val bean = fragment.mAdapter.getItem(position)
         val activity = fragment.requireActivity()
         val title = bean.title
         val intent = Intent(activity, ChatDetailActivity::class.java)

@@ -26,7 +26,7 @@ class ChildClickListener(
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.ll_download) {
-            val item: StatusMediaBean = fragment.mAdapter.getItem(position) as StatusMediaBean
+            val item: StatusMediaBean = fragment.mAdapter.getItem(position)
             fragment.lifecycleScope.launch {
                 // The copy and insert run on IO, and only the success flag comes back.
                 val isSuccess = withContext(Dispatchers.IO) {
@@ -63,7 +63,7 @@ class ChildClickListener(
                     EventBus.getDefault()
                         .post(StatusMediaEvent(StatusMediaEvent.TYPE_DOWNLOAD, item.name))
                     // The item at position is marked DOWNLOADED and its row is redrawn.
-                    val item1: StatusMediaBean = fragment.mAdapter.getItem(position) as StatusMediaBean
+                    val item1: StatusMediaBean = fragment.mAdapter.getItem(position)
                     item1.statue = MediaStatusConstants.DOWNLOADED
                     fragment.mAdapter.notifyItemChanged(position)
                 }

@@ -5,10 +5,9 @@ import kotlinx.coroutines.launch
 
 internal class DismissAndLoadAction(private val fragment: DeleteMediaFragment) : () -> Unit {
     override fun invoke() {
-        val temp = fragment
-        temp.confirmDialog?.dismiss()
+        fragment.confirmDialog?.dismiss()
         // Launched in the fragment's lifecycleScope, so the delete is cancelled if the fragment is
         // destroyed.
-        temp.lifecycleScope.launch { temp.deleteAll() }
+        fragment.lifecycleScope.launch { fragment.deleteAll() }
     }
 }

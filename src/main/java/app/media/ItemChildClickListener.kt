@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
                 // The viewer gets the clicked position as its starting index into the path list
                 // passed as data.
                 intent.putExtra("index", position)
-                intent.putStringArrayListExtra("data", fragment.selectedPaths as ArrayList<String>)
+                intent.putStringArrayListExtra("data", fragment.selectedPaths)
                 activity.startActivity(intent)
             }
 

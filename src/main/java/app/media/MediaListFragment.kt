@@ -75,8 +75,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
                 arrayListOf<WhatsMediaBean>().apply {
                     // The result of all may be null, which leaves the list empty instead of
                     // failing.
-                    var p = WhatsWebDatabase.getDatabase().whatsMediaDao().all
-                    p?.forEach {
+                    WhatsWebDatabase.getDatabase().whatsMediaDao().all?.forEach {
                         if (!isImage(it.mineType) && !isVideo(it.mineType)) {
                             add(it)
                         }

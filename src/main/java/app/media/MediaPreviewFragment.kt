@@ -106,8 +106,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewBinding>() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             it.getString("param1")
-            val param2 = it.getString("param2")
-            path = param2
+            path = it.getString("param2")
             type = it.getInt("type", DEFAULT_TYPE)
         }
     }

@@ -2,7 +2,6 @@ package app.media
 
 import android.content.ContentValues
 import android.content.Context
-import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import app.analytics.AppLogger
@@ -47,9 +46,8 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
       put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
       put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
     }
-    var contentUri: Uri? = MediaStore.Video.Media.EXTERNAL_CONTENT_URI //默认为外部存储
     val resolver = MyApplication.GlobalAccess.getApplication().contentResolver
-    val uri = resolver.insert(contentUri!!, contentValues)
+    val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues) //默认为外部存储
     try {
       resolver.openOutputStream(uri!!)!!.use { op ->
         FileInputStream(fileloc).use { fis ->

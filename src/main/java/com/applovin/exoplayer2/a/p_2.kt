@@ -38,7 +38,7 @@ class p_2(val target: Any?) :
     override fun onComplete(task: Task<Boolean>) {
         val config = target as FirebaseConfig
         if (task.isSuccessful) {
-            val updated = task.result as Boolean
+            val updated = task.result
             if (updated) {
                 AdConfig.update()
                 AdConfig.whatsWebJs = MyApplication.remoteConfig().getString("whatsweb_js")

@@ -71,7 +71,7 @@ class b0_2 : Runnable {
                             MyApplication.GlobalAccess.getAnalyticsSdk().setDynamicSuperPropertiesTracker(f0_2(2))
 
                             Prefs.put(
-                                true as Any,
+                                true,
                                 TENJIN_FIRST_WHATS_WEB_LOGIN
                             )
                             AdConfig.update()
