@@ -20,18 +20,18 @@ class b0_2 : Runnable {
     // 0: forwards to g_2.a_2, 1: handles a WhatsWeb login state change
     val type: Int
     val whatsWebLogin: Boolean
-    val obj: Any
+    val target: Any
 
-    constructor(g: g_2.a_2, b: Boolean) {
+    constructor(dispatcher: g_2.a_2, skipSilenceEnabled: Boolean) {
         type = 0
-        obj = g
-        whatsWebLogin = b
+        target = dispatcher
+        whatsWebLogin = skipSilenceEnabled
     }
 
-    constructor(b: Boolean, whatsView: WhatsView) {
+    constructor(loggedIn: Boolean, whatsView: WhatsView) {
         type = 1
-        obj = whatsView
-        whatsWebLogin = b
+        target = whatsView
+        whatsWebLogin = loggedIn
     }
 
     /**
@@ -40,18 +40,18 @@ class b0_2 : Runnable {
      */
     override fun run() {
         when (type) {
-            0 -> g_2.a_2.a(obj as g_2.a_2, whatsWebLogin)
+            0 -> g_2.a_2.a(target as g_2.a_2, whatsWebLogin)
             else -> {
-                val whatsView = (obj as WhatsView)
+                val whatsView = (target as WhatsView)
                 if (whatsWebLogin) {
                     if (whatsView.firstUser) {
                         if (!Prefs.isFirstLoginReported()) {
-                            val sysTlm = System.currentTimeMillis() - Prefs.installTime()
-                            val oldTenjin: Boolean =
+                            val sinceInstall = System.currentTimeMillis() - Prefs.installTime()
+                            val eligible: Boolean =
                                 DeviceInfo.isEligible(MyApplication.GlobalAccess.getApplication())
                             // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the Tenjin event is sent
                             // only within one day of install, and only on eligible devices.
-                            if (sysTlm < 24 * 60 * 60 * 1000L && oldTenjin) {
+                            if (sinceInstall < 24 * 60 * 60 * 1000L && eligible) {
                                 val tenjinSDK = TenjinSDK.getInstance(
                                     MyApplication.GlobalAccess.getApplication(),
                                     "YOUR_TENJIN_API_KEY"
@@ -61,9 +61,9 @@ class b0_2 : Runnable {
                             }
                             AppLogger.d("report reportWhatsWebLoginSuccess")
                             try {
-                                val obj = JSONObject()
-                                obj.put("whatsweb_login", "1")
-                                MyApplication.GlobalAccess.getAnalyticsSdk().user_set(obj)
+                                val properties = JSONObject()
+                                properties.put("whatsweb_login", "1")
+                                MyApplication.GlobalAccess.getAnalyticsSdk().user_set(properties)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }

@@ -9,17 +9,17 @@ import provider.ProvidedValue
 
 class h0_2(
     val type: Int,
-    val obj: Any?,
-    val `object`: Any?,
+    val target: Any?,
+    val argument: Any?,
 ) : Runnable {
     override fun run() {
 
         when (type) {
-            0 -> g_2.a_2.g(obj as g_2.a_2, `object` as String)
+            0 -> g_2.a_2.g(target as g_2.a_2, argument as String)
             3 -> {
 
-                val lazyProvider = (obj as LazyProvider<Any?>)
-                val value = (`object` as ProvidedValue<Any?>)
+                val lazyProvider = (target as LazyProvider<Any?>)
+                val value = (argument as ProvidedValue<Any?>)
                 // provide may run only once. A value that is already set throws
                 // IllegalStateException before the callback or value is touched.
                 if (lazyProvider.value !== LazyProvider.UNSET) {
@@ -37,19 +37,19 @@ class h0_2(
                 callback!!.onProvided(value)
             }
             1 -> {
-                (obj as StatusMediaFragment).mAdapter.addData(`object` as StatusMediaBean)
+                (target as StatusMediaFragment).mAdapter.addData(argument as StatusMediaBean)
             }
 
             2 -> AudioRendererEventListener.EventDispatcher.g(
-                obj as AudioRendererEventListener.EventDispatcher,
-                `object` as String
+                target as AudioRendererEventListener.EventDispatcher,
+                argument as String
             )
 
             else -> {
                 // Any Exception thrown by the runnable goes to the reporter instead of
                 // propagating. Errors still propagate.
-                val runnable = obj as Runnable
-                val reporter = `object` as ExecutorHelper.ErrorReporter
+                val runnable = target as Runnable
+                val reporter = argument as ExecutorHelper.ErrorReporter
                 try {
                     runnable.run()
                 } catch (e: Exception) {
