@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
  * Completion of the activation that a change of the web-view config key triggers: the config is
  * read again on its next use.
  */
-class r0_2(@JvmField val n: Int) : OnCompleteListener<Boolean> {
+class r0_2(@JvmField val type: Int) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             AdConfig.update()

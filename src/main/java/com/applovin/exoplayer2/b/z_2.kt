@@ -78,7 +78,7 @@ class z_2(val type: Int) :
     /**
      * Refreshes only whatsweb_js, whether or not the task succeeded.
      */
-    override fun onComplete(it: Task<Boolean>) {
+    override fun onComplete(task: Task<Boolean>) {
         AdConfig.whatsWebJs = MyApplication.remoteConfig().getString("whatsweb_js")
     }
 

@@ -24,7 +24,7 @@ import app.media.MessageStore
 import app.media.CrashlyticsSupport
 import platform.ContextInfo
 
-class b0_2(@JvmField val n: Int) : com.applovin.exoplayer2.g_2.a_2, OnCompleteListener<Boolean>,
+class b0_2(@JvmField val type: Int) : com.applovin.exoplayer2.g_2.a_2, OnCompleteListener<Boolean>,
     MessageStore.Operation, ExtractorsFactory, Bundleable.Creator<Bundleable>, ContextInfo.Extractor,
     CrashlyticsSupport.JsonParser {
     override fun extract(context: Context): String {
@@ -92,8 +92,8 @@ class b0_2(@JvmField val n: Int) : com.applovin.exoplayer2.g_2.a_2, OnCompleteLi
     }
 
     override fun fromBundle_2(bundle: Bundle): com.applovin.exoplayer2.g_2 {
-        // An n of 0 selects ac_2. Every other value selects x_2.
-        when (n) {
+        // A type of 0 selects ac_2. Every other value selects x_2.
+        when (type) {
             0 -> {
                 return ac_2.b(bundle)
             }
@@ -130,9 +130,9 @@ class b0_2(@JvmField val n: Int) : com.applovin.exoplayer2.g_2.a_2, OnCompleteLi
 
     override fun fromBundle(bundle: Bundle): Bundleable {
 
-            // An n of 5 restores a TrackGroupArray. Every other value restores a
+            // A type of 5 restores a TrackGroupArray. Every other value restores a
             // SelectionOverride.
-            when (n) {
+            when (type) {
                 5 -> {
                     return TrackGroupArray.a(bundle)
                 }

@@ -32,18 +32,18 @@ import app.media.CrashlyticsSupport
 import platform.ContextInfo
 
 /**
- * One class serves many single-method interfaces; only the bundle factory reads n to choose what
+ * One class serves many single-method interfaces; only the bundle factory reads type to choose what
  * it builds.
  */
-class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.g_2.a_2,
+class i_2(@JvmField val type: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.g_2.a_2,
     MessageStore.Operation, ListenerSet.Event<Player.Listener>, ExtractorsFactory, Bundleable.Creator<Bundleable>,
     DebugViewProvider, ContextInfo.Extractor, CrashlyticsSupport.JsonParser {
     override fun apply(t: Any): Any {
-        return application(t as Cursor)
+        return concatenateBlobs(t as Cursor)
     }
 
     // Concatenates the blob in the first column of every row into one array
-    private fun application(cursor: Cursor): ByteArray {
+    private fun concatenateBlobs(cursor: Cursor): ByteArray {
         val list = ArrayList<ByteArray>()
         var totalSize = 0
         // A first pass collects every blob and sums their sizes, so the result is allocated once
@@ -113,9 +113,9 @@ class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
 
     override fun fromBundle(bundle: Bundle): Bundleable {
 
-            // An n of 6 restores a TrackGroup. Every other value restores DefaultTrackSelector
+            // A type of 6 restores a TrackGroup. Every other value restores DefaultTrackSelector
             // parameters.
-            when (n) {
+            when (type) {
                 6 -> {
                     return TrackGroup.a(bundle)
                 }
