@@ -41,13 +41,13 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
 
     var confirmDialog: ConfirmDialog? = null
 
-    var cancelDialog: ConfirmDialog? = null
+    var deleteItemDialog: ConfirmDialog? = null
 
     val mediaList = ArrayList<WhatsMediaBean>()
     /**
      * Holds the path of every loaded row that has one. It is cleared and refilled on each load.
      */
-    val selectedPaths = ArrayList<String>()
+    val mediaPaths = ArrayList<String>()
 
     private val adPresenter = NativeAdManager()
 
@@ -96,19 +96,19 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
 
         // Built with the same title, message and button texts as confirmDialog, and both buttons
         // only dismiss it.
-        cancelDialog = ConfirmDialog.newInstance(
+        deleteItemDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
             getString(R.string.dialog_delete_message),
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        cancelDialog?.onConfirm = {
-            cancelDialog?.dismiss()
+        deleteItemDialog?.onConfirm = {
+            deleteItemDialog?.dismiss()
 
         }
-        cancelDialog?.onCancel = {
-            cancelDialog?.dismiss() }
+        deleteItemDialog?.onCancel = {
+            deleteItemDialog?.dismiss() }
         // Loads last, after the adapter, decoration and dialogs exist.
         loadData()
     }
@@ -117,18 +117,18 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
             // Cleared and redrawn before the query, so no stale rows show while the read runs.
-            selectedPaths.clear()
+            mediaPaths.clear()
             mAdapter.data.clear()
             mAdapter.notifyDataSetChanged()
             // Only the database read runs on Dispatchers.IO. The rest resumes on lifecycleScope's
             // main dispatcher.
             val  findAllUser = withContext(Dispatchers.IO) { AppDatabase.getDatabase().mediaDao().findAllDeleteUsers() }
             // A null or empty result leaves the list empty. Rows with a null path are not added to
-            // selectedPaths.
+            // mediaPaths.
             findAllUser?.takeIf { it.size > 0 }?.apply {
                 mAdapter.addData(this)
                 forEach { item ->
-                    item.path?.let { selectedPaths.add(it) }
+                    item.path?.let { mediaPaths.add(it) }
                     AppLogger.log("loadData item.path ${item.path} ")
                 }
 

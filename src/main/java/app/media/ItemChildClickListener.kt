@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
                 // The viewer gets the clicked position as its starting index into the path list
                 // passed as data.
                 intent.putExtra("index", position)
-                intent.putStringArrayListExtra("data", fragment.selectedPaths)
+                intent.putStringArrayListExtra("data", fragment.mediaPaths)
                 activity.startActivity(intent)
             }
 
@@ -43,11 +43,11 @@ import kotlinx.coroutines.launch
             }
 
             R.id.deleteTv -> {
-                fragment.cancelDialog?.show(fragment.childFragmentManager, "")
+                fragment.deleteItemDialog?.show(fragment.childFragmentManager, "")
                 // The confirm callback is replaced on every delete click, so confirming deletes
-                // only the most recently clicked item. Nothing happens if cancelDialog is null.
-                fragment.cancelDialog?.onConfirm = {
-                    fragment.cancelDialog?.dismiss()
+                // only the most recently clicked item. Nothing happens if deleteItemDialog is null.
+                fragment.deleteItemDialog?.onConfirm = {
+                    fragment.deleteItemDialog?.dismiss()
                     fragment.lifecycleScope.launch {
                         fragment.deleteItem(clickItem)
                     }
