@@ -9,7 +9,7 @@ suspend fun DeleteMediaFragment.deleteAll() {
     withContext(Dispatchers.IO) {
         AppDatabase.getDatabase()
             .mediaDao()
-            .deleteAllByDay()
+            .deleteAll()
     }
     // The list is reloaded only after the IO delete returns, so it shows the cleared table.
     loadData()

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Lists rows from findAllDeleteUsers() under section headers. When there are none it shows an
+ * Lists rows from findAll() under section headers. When there are none it shows an
  * empty view and possibly a native ad.
  */
 class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
@@ -122,10 +122,10 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
             mAdapter.notifyDataSetChanged()
             // Only the database read runs on Dispatchers.IO. The rest resumes on lifecycleScope's
             // main dispatcher.
-            val  findAllUser = withContext(Dispatchers.IO) { AppDatabase.getDatabase().mediaDao().findAllDeleteUsers() }
+            val rows = withContext(Dispatchers.IO) { AppDatabase.getDatabase().mediaDao().findAll() }
             // A null or empty result leaves the list empty. Rows with a null path are not added to
             // mediaPaths.
-            findAllUser?.takeIf { it.size > 0 }?.apply {
+            rows?.takeIf { it.size > 0 }?.apply {
                 mAdapter.addData(this)
                 forEach { item ->
                     item.path?.let { mediaPaths.add(it) }
@@ -148,7 +148,7 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
                 }
             }
 
-            AppLogger.log("item initData findAllUser ${findAllUser?.size }")
+            AppLogger.log("item initData findAllUser ${rows?.size }")
         }
     }
 

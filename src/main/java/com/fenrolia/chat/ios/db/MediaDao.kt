@@ -11,7 +11,7 @@ class MediaDao(private val helper: SQLiteOpenHelper) {
     fun insert(bean: WhatsMediaBean): Long = insertWhatsMedia(helper.writableDatabase, bean)
 
     /** Every row, newest first, so each day's rows stay together under one header. */
-    fun findAllDeleteUsers(): List<WhatsMediaBean> = queryWhatsMedia(helper.readableDatabase)
+    fun findAll(): List<WhatsMediaBean> = queryWhatsMedia(helper.readableDatabase)
 
     fun deleteById(id: Long): Int =
         helper.writableDatabase.executeUpdateDelete("DELETE FROM whats_media WHERE id = ?") { bindLong(1, id) }
@@ -20,5 +20,5 @@ class MediaDao(private val helper: SQLiteOpenHelper) {
         helper.writableDatabase.executeUpdateDelete("DELETE FROM whats_media WHERE path = ?") { bindString(1, path) }
 
     /** The "delete all" of the list: every day's rows. */
-    fun deleteAllByDay(): Int = helper.writableDatabase.executeUpdateDelete("DELETE FROM whats_media")
+    fun deleteAll(): Int = helper.writableDatabase.executeUpdateDelete("DELETE FROM whats_media")
 }

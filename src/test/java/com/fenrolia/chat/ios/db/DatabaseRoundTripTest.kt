@@ -47,13 +47,13 @@ class DatabaseRoundTripTest {
         val id1 = dao.insert(media("1.jpg", 1_000))
         dao.insert(media("2.jpg", 3_000))
         dao.insert(media("3.jpg", 2_000))
-        assertEquals(listOf("2.jpg", "3.jpg", "1.jpg"), dao.findAllDeleteUsers().map { it.name })
+        assertEquals(listOf("2.jpg", "3.jpg", "1.jpg"), dao.findAll().map { it.name })
 
         assertEquals(1, dao.deleteById(id1))
         assertEquals(1, dao.deleteByPath("/m/3.jpg"))
-        assertEquals(listOf("2.jpg"), dao.findAllDeleteUsers().map { it.name })
-        assertEquals(1, dao.deleteAllByDay())
-        assertEquals(0, dao.findAllDeleteUsers().size)
+        assertEquals(listOf("2.jpg"), dao.findAll().map { it.name })
+        assertEquals(1, dao.deleteAll())
+        assertEquals(0, dao.findAll().size)
     }
 
     @Test fun webFilesKeptApartFromDeletedMedia() {
@@ -69,7 +69,7 @@ class DatabaseRoundTripTest {
         assertEquals(0, dao.delete(rows[0].copy(dbId = null)))
         assertEquals(1, dao.deleteByPath("/m/doc.pdf"))
         assertEquals(0, dao.all.size)
-        assertEquals(1, app.mediaDao().findAllDeleteUsers().size)
+        assertEquals(1, app.mediaDao().findAll().size)
     }
 
     @Test fun chatListShowsLatestMessagePerChatWithUnreadCounts() {
