@@ -63,8 +63,8 @@ class ChildClickListener(
                     EventBus.getDefault()
                         .post(StatusMediaEvent(StatusMediaEvent.TYPE_DOWNLOAD, item.name))
                     // The item at position is marked DOWNLOADED and its row is redrawn.
-                    val item1: StatusMediaBean = fragment.mAdapter.getItem(position)
-                    item1.statue = MediaStatusConstants.DOWNLOADED
+                    val current: StatusMediaBean = fragment.mAdapter.getItem(position)
+                    current.statue = MediaStatusConstants.DOWNLOADED
                     fragment.mAdapter.notifyItemChanged(position)
                 }
             }

@@ -152,8 +152,8 @@ internal fun Fragment.statusDeleteDialog(mediaBean: StatusMediaBean?, done: () -
                         VideoPlayerManager.release()
                         // The result is false when the path is null, the file is missing or
                         // the delete fails. The database row is removed either way.
-                        val boolean = mediaBean?.path?.let { path -> File(path) }?.takeIf { it.exists() }?.delete() ?: false
-                        AppLogger.debug("deleteFile ${boolean}")
+                        val deleted = mediaBean?.path?.let { path -> File(path) }?.takeIf { it.exists() }?.delete() ?: false
+                        AppLogger.debug("deleteFile ${deleted}")
                         AppDatabase.getDatabase().statusMediaDao().deleteByName(it)
                     }
                 }

@@ -19,8 +19,8 @@ internal class NormalMediaConfirmDeleteLambda(private val fragment: MediaPreview
       withContext(Dispatchers.IO) {
         // The player is released before the file is deleted.
         VideoPlayerManager.release()
-        val boolean = fragment.path?.let { File(it) }?.takeIf { it.exists() }?.delete() ?: false
-        AppLogger.debug("deleteFile ${boolean}")
+        val deleted = fragment.path?.let { File(it) }?.takeIf { it.exists() }?.delete() ?: false
+        AppLogger.debug("deleteFile ${deleted}")
         // Type 1 records live in WhatsWebDatabase. Every other type lives in AppDatabase.
         if (fragment.type == 1) {
           WhatsWebDatabase.getDatabase().whatsMediaDao().deleteByPath(fragment.path!!)

@@ -30,7 +30,7 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
         }
       } else if (FileNames.isImage(fragment.mimeType)) {
         // Images are saved under "save_" plus the original file name.
-        if (check(fragment.requireContext(), file, "save_${file.name}")) {
+        if (saveImage(fragment.requireContext(), file, "save_${file.name}")) {
           ToastUtils.showShort(fragment.getString(R.string.saved_album))
         }
       }
@@ -38,7 +38,7 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
   }
 
   /** True when the copy is complete; a failed copy removes the entry it inserted. */
-  fun saveVideo(fileloc: String, name: String): Boolean {
+  fun saveVideo(filePath: String, name: String): Boolean {
     val contentValues = ContentValues().apply {
       // Prefixing the current millisecond time keeps repeated saves of one file from sharing a
       // display name.
@@ -49,14 +49,14 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
     val resolver = MyApplication.GlobalAccess.getApplication().contentResolver
     val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues) //默认为外部存储
     try {
-      resolver.openOutputStream(uri!!)!!.use { op ->
-        FileInputStream(fileloc).use { fis ->
+      resolver.openOutputStream(uri!!)!!.use { output ->
+        FileInputStream(filePath).use { input ->
           // The file is copied in 4096-byte chunks until read returns -1 at end of file.
           val buf = ByteArray(4096)
           while (true) {
-            val c = fis.read(buf)
-            if (c == -1) break
-            op.write(buf, 0, c)
+            val count = input.read(buf)
+            if (count == -1) break
+            output.write(buf, 0, count)
           }
         }
       }
@@ -69,7 +69,7 @@ internal class NormalMediaDownloadJob(private val fragment: MediaPreviewFragment
   }
 
   /** True when the picture was saved; FileSaveUtils answers null when it was not. */
-  private fun check(context: Context, file: File, filename: String): Boolean {
+  private fun saveImage(context: Context, file: File, filename: String): Boolean {
     if (file.canRead() && file.exists()) {
       return file.inputStream().use {
         FileSaveUtils.save(context, it, filename) != null
