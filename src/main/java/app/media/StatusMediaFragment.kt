@@ -68,7 +68,7 @@ class StatusMediaFragment : BaseBindingFragment<StatusMediaBinding>() {
         val listener = StatusMediaLoadListener(this)
         AppLogger.d("getImg querry ")
         // Media is loaded on a background thread; the runnable depends on the API level
-        val scan = if (Build.VERSION.SDK_INT > 29) {
+        val scan = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             MediaScanRunnable(2, context, listener)
         } else {
             LegacyMediaScanRunnable(listener, 1)

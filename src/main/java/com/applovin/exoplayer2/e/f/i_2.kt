@@ -76,8 +76,8 @@ class i_2(@JvmField val type: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.ap
             context.packageManager.hasSystemFeature(PackageManager.FEATURE_WATCH) -> "watch"
             // The automotive and embedded feature constants only exist from API 23 and API 26, so
             // older releases skip those checks.
-            sdkVersion >= 23 && context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
-            sdkVersion >= 26 && context.packageManager.hasSystemFeature(PackageManager.FEATURE_EMBEDDED) -> "embedded"
+            sdkVersion >= Build.VERSION_CODES.M && context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
+            sdkVersion >= Build.VERSION_CODES.O && context.packageManager.hasSystemFeature(PackageManager.FEATURE_EMBEDDED) -> "embedded"
             else -> ""
         }
     }
