@@ -199,8 +199,8 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            var param1 = it.getString("param1")
-            var param2 = it.getString("param2")
+            it.getString("param1")
+            it.getString("param2")
         }
 
     }
