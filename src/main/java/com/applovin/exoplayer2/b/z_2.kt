@@ -98,14 +98,14 @@ class z_2(val type: Int) :
     }
 
     override fun createProgressiveMediaExtractor(
-        i: Int,
+        primaryTrackType: Int,
         format: Format,
         enabled: Boolean,
         list: List<*>,
         output: TrackOutput,
         id: PlayerId,
     ): ChunkExtractor {
-        return MediaParserChunkExtractor.a(i, format, enabled, list, output, id)
+        return MediaParserChunkExtractor.a(primaryTrackType, format, enabled, list, output, id)
     }
 
     override fun createExtractors(uri: Uri?, responseHeaders: Map<*, *>?): Array<Extractor> {

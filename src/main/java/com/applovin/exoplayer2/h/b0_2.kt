@@ -34,8 +34,8 @@ class b0_2(@JvmField val type: Int) : com.applovin.exoplayer2.g_2.a_2, OnComplet
         return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
     }
 
-    override fun apply(t: Any): Any {
-        val e = t as Throwable
+    override fun apply(input: Any): Any {
+        val e = input as Throwable
         // Always throws, so this never returns. The incoming throwable becomes the cause.
         throw SynchronizationException(
             "Timed out while trying to open db.",

@@ -38,8 +38,8 @@ import platform.ContextInfo
 class i_2(@JvmField val type: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.g_2.a_2,
     MessageStore.Operation, ListenerSet.Event<Player.Listener>, ExtractorsFactory, Bundleable.Creator<Bundleable>,
     DebugViewProvider, ContextInfo.Extractor, CrashlyticsSupport.JsonParser {
-    override fun apply(t: Any): Any {
-        return concatenateBlobs(t as Cursor)
+    override fun apply(input: Any): Any {
+        return concatenateBlobs(input as Cursor)
     }
 
     // Concatenates the blob in the first column of every row into one array
@@ -86,8 +86,8 @@ class i_2(@JvmField val type: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.ap
         return CrashlyticsSupport.readObject(reader)
     }
 
-    override fun evaluate(value0: Int, value1: Int, value2: Int, value3: Int, value4: Int): Boolean {
-        return d_2.f(value0, value1, value2, value3, value4)
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
+        return d_2.f(majorVersion, id0, id1, id2, id3)
     }
 
     override fun invoke(listener: Player.Listener) {
