@@ -59,15 +59,15 @@ class DeleteChatFragment : BaseBindingFragment<DeleteChatBinding>() {
         // the lifecycle scope's main dispatcher.
         lifecycleScope.launch {
             val data = withContext(Dispatchers.IO) {
-                val db_data = AppDatabase.getDatabase().whatsChatDao().getAll()
-                if (db_data != null) {
-                    for (data in db_data) {
+                val chats = AppDatabase.getDatabase().whatsChatDao().getAll()
+                if (chats != null) {
+                    for (data in chats) {
                         val title = data.title
                         // A null title gets a null unread count instead of a query.
                         data.unReadNum = if (title != null) AppDatabase.getDatabase().whatsChatDao().getUnreadNum(title) else null
                     }
                 }
-                db_data
+                chats
             }
 
 
