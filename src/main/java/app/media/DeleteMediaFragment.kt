@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Lists rows from findAllDeleteUsers() under section headers. When there are none it shows an
+ * Lists rows from findAll() under section headers. When there are none it shows an
  * empty view and possibly a native ad.
  */
 class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
@@ -41,13 +41,13 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
 
     var confirmDialog: ConfirmDialog? = null
 
-    var cancelDialog: ConfirmDialog? = null
+    var deleteItemDialog: ConfirmDialog? = null
 
     val mediaList = ArrayList<WhatsMediaBean>()
     /**
      * Holds the path of every loaded row that has one. It is cleared and refilled on each load.
      */
-    val selectedPaths = ArrayList<String>()
+    val mediaPaths = ArrayList<String>()
 
     private val adPresenter = NativeAdManager()
 
@@ -96,19 +96,19 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
 
         // Built with the same title, message and button texts as confirmDialog, and both buttons
         // only dismiss it.
-        cancelDialog = ConfirmDialog.newInstance(
+        deleteItemDialog = ConfirmDialog.newInstance(
 
             getString(R.string.dialog_delete_title),
             getString(R.string.dialog_delete_message),
             getString(R.string.delete_),
             getString(R.string.cancel_)
         )
-        cancelDialog?.onConfirm = {
-            cancelDialog?.dismiss()
+        deleteItemDialog?.onConfirm = {
+            deleteItemDialog?.dismiss()
 
         }
-        cancelDialog?.onCancel = {
-            cancelDialog?.dismiss() }
+        deleteItemDialog?.onCancel = {
+            deleteItemDialog?.dismiss() }
         // Loads last, after the adapter, decoration and dialogs exist.
         loadData()
     }
@@ -117,18 +117,18 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
             // Cleared and redrawn before the query, so no stale rows show while the read runs.
-            selectedPaths.clear()
+            mediaPaths.clear()
             mAdapter.data.clear()
             mAdapter.notifyDataSetChanged()
             // Only the database read runs on Dispatchers.IO. The rest resumes on lifecycleScope's
             // main dispatcher.
-            val  findAllUser = withContext(Dispatchers.IO) { AppDatabase.getDatabase().mediaDao().findAllDeleteUsers() }
+            val rows = withContext(Dispatchers.IO) { AppDatabase.getDatabase().mediaDao().findAll() }
             // A null or empty result leaves the list empty. Rows with a null path are not added to
-            // selectedPaths.
-            findAllUser?.takeIf { it.size > 0 }?.apply {
+            // mediaPaths.
+            rows?.takeIf { it.size > 0 }?.apply {
                 mAdapter.addData(this)
                 forEach { item ->
-                    item.path?.let { selectedPaths.add(it) }
+                    item.path?.let { mediaPaths.add(it) }
                     AppLogger.log("loadData item.path ${item.path} ")
                 }
 
@@ -148,15 +148,15 @@ class DeleteMediaFragment : BaseBindingFragment<DeleteMediaBinding>() {
                 }
             }
 
-            AppLogger.log("item initData findAllUser ${findAllUser?.size }")
+            AppLogger.log("item initData findAllUser ${rows?.size }")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            val param1 = it.getString("param1")
-            val param2 = it.getString("param2")
+            it.getString("param1")
+            it.getString("param2")
         }
     }
 

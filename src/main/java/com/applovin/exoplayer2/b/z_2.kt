@@ -78,7 +78,7 @@ class z_2(val type: Int) :
     /**
      * Refreshes only whatsweb_js, whether or not the task succeeded.
      */
-    override fun onComplete(it: Task<Boolean>) {
+    override fun onComplete(task: Task<Boolean>) {
         AdConfig.whatsWebJs = MyApplication.remoteConfig().getString("whatsweb_js")
     }
 
@@ -98,14 +98,14 @@ class z_2(val type: Int) :
     }
 
     override fun createProgressiveMediaExtractor(
-        i: Int,
+        primaryTrackType: Int,
         format: Format,
         enabled: Boolean,
         list: List<*>,
         output: TrackOutput,
         id: PlayerId,
     ): ChunkExtractor {
-        return MediaParserChunkExtractor.a(i, format, enabled, list, output, id)
+        return MediaParserChunkExtractor.a(primaryTrackType, format, enabled, list, output, id)
     }
 
     override fun createExtractors(uri: Uri?, responseHeaders: Map<*, *>?): Array<Extractor> {

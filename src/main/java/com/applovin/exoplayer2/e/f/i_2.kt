@@ -32,18 +32,18 @@ import app.media.CrashlyticsSupport
 import platform.ContextInfo
 
 /**
- * One class serves many single-method interfaces; only the bundle factory reads n to choose what
+ * One class serves many single-method interfaces; only the bundle factory reads type to choose what
  * it builds.
  */
-class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.g_2.a_2,
+class i_2(@JvmField val type: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.g_2.a_2,
     MessageStore.Operation, ListenerSet.Event<Player.Listener>, ExtractorsFactory, Bundleable.Creator<Bundleable>,
     DebugViewProvider, ContextInfo.Extractor, CrashlyticsSupport.JsonParser {
-    override fun apply(t: Any): Any {
-        return application(t as Cursor)
+    override fun apply(input: Any): Any {
+        return concatenateBlobs(input as Cursor)
     }
 
     // Concatenates the blob in the first column of every row into one array
-    private fun application(cursor: Cursor): ByteArray {
+    private fun concatenateBlobs(cursor: Cursor): ByteArray {
         val list = ArrayList<ByteArray>()
         var totalSize = 0
         // A first pass collects every blob and sums their sizes, so the result is allocated once
@@ -76,8 +76,8 @@ class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
             context.packageManager.hasSystemFeature(PackageManager.FEATURE_WATCH) -> "watch"
             // The automotive and embedded feature constants only exist from API 23 and API 26, so
             // older releases skip those checks.
-            sdkVersion >= 23 && context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
-            sdkVersion >= 26 && context.packageManager.hasSystemFeature(PackageManager.FEATURE_EMBEDDED) -> "embedded"
+            sdkVersion >= Build.VERSION_CODES.M && context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
+            sdkVersion >= Build.VERSION_CODES.O && context.packageManager.hasSystemFeature(PackageManager.FEATURE_EMBEDDED) -> "embedded"
             else -> ""
         }
     }
@@ -86,8 +86,8 @@ class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
         return CrashlyticsSupport.readObject(reader)
     }
 
-    override fun evaluate(value0: Int, value1: Int, value2: Int, value3: Int, value4: Int): Boolean {
-        return d_2.f(value0, value1, value2, value3, value4)
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
+        return d_2.f(majorVersion, id0, id1, id2, id3)
     }
 
     override fun invoke(listener: Player.Listener) {
@@ -113,9 +113,9 @@ class i_2(@JvmField val n: Int) : com.applovin.exoplayer2.g.e.g_2.a_2, com.applo
 
     override fun fromBundle(bundle: Bundle): Bundleable {
 
-            // An n of 6 restores a TrackGroup. Every other value restores DefaultTrackSelector
+            // A type of 6 restores a TrackGroup. Every other value restores DefaultTrackSelector
             // parameters.
-            when (n) {
+            when (type) {
                 6 -> {
                     return TrackGroup.a(bundle)
                 }
