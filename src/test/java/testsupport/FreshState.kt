@@ -1,6 +1,6 @@
 package testsupport
 
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import androidx.core.content.FileProvider
 import com.fenrolia.chat.ios.db.AppDatabase
 import com.fenrolia.chat.ios.db.WhatsWebDatabase
@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
  */
 object FreshState {
     fun reset() {
-        l_2.n = RuntimeEnvironment.getApplication()
+        AppContext.context = RuntimeEnvironment.getApplication()
         for (type in listOf(AppDatabase::class.java, WhatsWebDatabase::class.java)) {
             val field = type.getDeclaredField("database").apply { isAccessible = true }
             (field.get(null) as android.database.sqlite.SQLiteOpenHelper?)?.close()

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import java.io.File
 import java.net.NetworkInterface
 
@@ -37,7 +37,7 @@ object DeviceInfo {
 
     /** True when the app's data folder is not the system's own one, as inside an app cloner. */
     fun isRunOnVirtual(): Boolean {
-        val context = l_2.n ?: return false
+        val context = AppContext.context ?: return false
         val dataDir = context.filesDir.parentFile?.path ?: return false
         val pkg = context.packageName
         return dataDir != "/data/data/$pkg" && !Regex("/data/user/\\d+/" + Regex.escape(pkg)).matches(dataDir)

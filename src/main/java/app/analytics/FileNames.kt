@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileInputStream
@@ -15,7 +15,7 @@ import java.io.InputStream
  * FileProvider content URIs used to share or open them.
  */
 object FileNames {
-    private fun context(): Context = l_2.n!!
+    private fun context(): Context = AppContext.context!!
 
     private fun baseDir(): File = context().getExternalFilesDir(null) ?: context().filesDir
 

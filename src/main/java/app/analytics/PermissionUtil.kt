@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import androidx.core.content.ContextCompat
 import app.constants.MediaStatusConstants
 
@@ -23,7 +23,7 @@ object PermissionUtil {
 
     /** True while the media (or, before API 33, storage) read permission is not granted. */
     fun checkStorage(): Boolean {
-        val context = l_2.n!!
+        val context = AppContext.context!!
         val permissions =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -36,7 +36,7 @@ object PermissionUtil {
     /** True while this app is not an enabled notification listener. */
     fun checkNotification(cr: ContentResolver): Boolean {
         val enabled = Settings.Secure.getString(cr, "enabled_notification_listeners").orEmpty()
-        val pkg = l_2.n!!.packageName
+        val pkg = AppContext.context!!.packageName
         return enabled.split(':').none { it.substringBefore('/') == pkg }
     }
 

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 
 /**
  * The app's key-value settings in the SharedPreferences file "app_prefs". Callers pass the value
@@ -20,7 +20,7 @@ object Prefs {
     private const val UNLOCK_HOURS = 24
 
     private fun prefs(): SharedPreferences =
-        l_2.n!!.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+        AppContext.context!!.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
     /** Stores value under key, typed by the value's class; other values are stored as text. */
     fun put(value: Any, key: String) {

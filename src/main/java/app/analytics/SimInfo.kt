@@ -2,12 +2,12 @@ package app.analytics
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 
 /** The SIM's carrier code (MCC+MNC) and country, for analytics. */
 object SimInfo {
     private fun telephony(): TelephonyManager? =
-        l_2.n?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+        AppContext.context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
 
     /** MCC+MNC of the SIM, or of the network when the SIM gives none; null when neither is known. */
     fun getCarrierCode(): String? {

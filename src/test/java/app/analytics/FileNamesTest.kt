@@ -1,6 +1,6 @@
 package app.analytics
 
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class FileNamesTest {
     @Test fun typesFollowTheExtension() {
-        l_2.n = RuntimeEnvironment.getApplication()
+        AppContext.context = RuntimeEnvironment.getApplication()
         assertEquals("image/png", "/x/1.PNG".mimeType())
         assertEquals("video/mp4", FileNames.getMimeType("/x/2.mp4"))
         assertNull(FileNames.getFileType("/x/noext"))

@@ -1,6 +1,6 @@
 package app.analytics
 
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PrefsUnlockTest {
     @Test fun unlockLastsTwentyFourHours() {
-        l_2.n = RuntimeEnvironment.getApplication()
+        AppContext.context = RuntimeEnvironment.getApplication()
         assertFalse(Prefs.isUnlocked())
         Prefs.put(true, "WHATSDELETE_UNLOCK")
         Prefs.put(System.currentTimeMillis() - 23 * 3600_000L, "WHATSDELETE_UNLOCK_LAST_TIME")

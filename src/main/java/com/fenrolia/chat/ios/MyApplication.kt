@@ -1,7 +1,6 @@
 package com.fenrolia.chat.ios
 
 import android.app.Application
-import androidx.appcompat.widget.l_2
 import app.activity.ActivityStack
 import app.ad.AdManager
 import app.config.AdConfig
@@ -26,7 +25,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        l_2.n = this
+        AppContext.context = this
         Utils.init(this)
         ActivityStack.register(this)
         LocaleUtils.updateConfigLocale(resources.configuration, LocaleManager.getLocale(this))

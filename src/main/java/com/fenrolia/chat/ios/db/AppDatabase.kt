@@ -3,7 +3,7 @@ package com.fenrolia.chat.ios.db
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 
 /**
  * The app's SQLite database: saved statuses, media and messages kept from chat notifications.
@@ -40,10 +40,10 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, cursorFact
         @Volatile
         private var database: AppDatabase? = null
 
-        /** The one instance, opened on the application Context (l_2.n, set by MyApplication). */
+        /** The one instance, opened on the application Context (AppContext.context, set by MyApplication). */
         @JvmStatic
         fun getDatabase(): AppDatabase = database ?: synchronized(this) {
-            database ?: AppDatabase(checkNotNull(l_2.n) { "application Context not set" }.applicationContext)
+            database ?: AppDatabase(checkNotNull(AppContext.context) { "application Context not set" }.applicationContext)
                 .also { database = it }
         }
     }

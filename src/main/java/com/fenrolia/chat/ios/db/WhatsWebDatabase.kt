@@ -3,7 +3,7 @@ package com.fenrolia.chat.ios.db
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 
 /**
  * The SQLite database of files saved from the web client.
@@ -30,10 +30,10 @@ class WhatsWebDatabase(context: Context) : SQLiteOpenHelper(context, NAME, curso
         @Volatile
         private var database: WhatsWebDatabase? = null
 
-        /** The one instance, opened on the application Context (l_2.n, set by MyApplication). */
+        /** The one instance, opened on the application Context (AppContext.context, set by MyApplication). */
         @JvmStatic
         fun getDatabase(): WhatsWebDatabase = database ?: synchronized(this) {
-            database ?: WhatsWebDatabase(checkNotNull(l_2.n) { "application Context not set" }.applicationContext)
+            database ?: WhatsWebDatabase(checkNotNull(AppContext.context) { "application Context not set" }.applicationContext)
                 .also { database = it }
         }
     }

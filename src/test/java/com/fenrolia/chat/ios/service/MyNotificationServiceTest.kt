@@ -4,7 +4,7 @@ import android.app.Notification
 import android.os.Bundle
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import app.event.UpdateDataEvent
 import com.fenrolia.chat.ios.db.AppDatabase
 import org.greenrobot.eventbus.EventBus
@@ -27,7 +27,7 @@ class MyNotificationServiceTest {
     }
 
     @Before fun register() {
-        l_2.n = RuntimeEnvironment.getApplication()
+        AppContext.context = RuntimeEnvironment.getApplication()
         EventBus.getDefault().register(this)
     }
 

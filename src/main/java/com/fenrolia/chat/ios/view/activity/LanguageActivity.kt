@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 import android.view.View
-import androidx.appcompat.widget.l_2
+import com.fenrolia.chat.ios.AppContext
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.ActivityStack
 import adapters.LanguageAdapter
@@ -86,7 +86,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         tempList.add(french)
 
 
-        val currentLanguage = LocaleManager.getLocale(l_2.n).language
+        val currentLanguage = LocaleManager.getLocale(AppContext.context).language
 
         // Sắp xếp lại danh sách ngôn ngữ
         for (language in tempList) {
@@ -115,7 +115,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
 
-        val currentLanguage2 = LocaleManager.getLocale(l_2.n).language
+        val currentLanguage2 = LocaleManager.getLocale(AppContext.context).language
 
         // A match was already moved to the front, so this ends as 0 or -1.
         selectedIndex = -1
@@ -242,7 +242,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
             resources.updateConfiguration(config, resources.displayMetrics)
 
-            val appContext = l_2.n!!
+            val appContext = AppContext.context!!
 
             // The application context has its own resources, so updating them keeps strings loaded
             // outside this activity in the new language.
