@@ -322,7 +322,7 @@ class NativeFullActivity : BaseActivity<NativeFullBinding>() {
                        val shakeView = mTestNativeMaterial.getShakeView(
                           shakeViewWidth,
                           shakeViewHeight,
-                          androidx.lifecycle.k_2()
+                          NativeFullShakeListener()
                        )
                        // Attached only when the SDK returns a shake view and the layout has
                        // sk_shake_view; otherwise that frame is left as inflated.
