@@ -8,7 +8,7 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
 
 /**
- * ATNativeEventListener for the native ad: a click fires the owner's loadedCallback and reports
+ * ATNativeEventListener for the native ad: a click fires the owner's clickCallback and reports
  * AD_Click_Native, an impression reports AD_Show_Native, and video events are logged.
  */
 class NativeAdEventListener(
@@ -35,9 +35,9 @@ class NativeAdEventListener(
         atAdInfo: ATAdInfo,
     ) {
         AppLogger.debug("NativeFullActivity native ad onAdClicked:\n" + atAdInfo)
-        // The owner's loadedCallback runs before the click is reported. If it throws,
+        // The owner's clickCallback runs before the click is reported. If it throws,
         // AD_Click_Native is never sent.
-        owner.loadedCallback?.invoke()
+        owner.clickCallback?.invoke()
         AdAnalyticsReporter.reportAdEvent(
             "AD_Click_Native",
             activity.javaClass.simpleName,

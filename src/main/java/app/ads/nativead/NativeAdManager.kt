@@ -30,7 +30,7 @@ class NativeAdManager {
 
     var adHolder: NativeAdRenderer? = null
     var adShowing = false
-    var loadedCallback: (() -> Unit)? = null
+    var clickCallback: (() -> Unit)? = null
 
     constructor()
 

@@ -3,16 +3,16 @@ package app.ads.nativead
 import ab.ActionCallback
 
 /**
- * Callback that re-invokes the owner's [NativeAdManager.loadedCallback].
+ * Callback that re-invokes the owner's [NativeAdManager.clickCallback].
  */
 class RetryFallbackAction(
     val host: NativeAdManager,
 ) : ActionCallback<Unit> {
     /**
-     * Same as ClickFallbackAction: a null loadedCallback just returns Unit.
+     * Same as ClickFallbackAction: a null clickCallback just returns Unit.
      */
     override fun invoke(): Unit {
-        host.loadedCallback?.invoke()
+        host.clickCallback?.invoke()
         return Unit
     }
 }

@@ -184,7 +184,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
         // When the native ad is tapped, the selected language is applied with the notification flag
         // set. The tracking below still runs because finish only schedules the close.
-        adManager.loadedCallback = {
+        adManager.clickCallback = {
             mAdapter.data.forEach { data ->
                 if (data.select) {
                     applyLanguage(data,true)
