@@ -90,11 +90,11 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
 
     fun requestStoragePermission() {
         AppLogger.log("getStoragePermission")
-        val rquest = PermissionRequest(this@PermissionActivity)
-        rquest.permission(Manifest.permission.READ_MEDIA_IMAGES)
-        rquest.permission(Manifest.permission.READ_MEDIA_VIDEO)
-        rquest.permission(Manifest.permission.READ_MEDIA_AUDIO)
-        rquest
+        val request = PermissionRequest(this@PermissionActivity)
+        request.permission(Manifest.permission.READ_MEDIA_IMAGES)
+        request.permission(Manifest.permission.READ_MEDIA_VIDEO)
+        request.permission(Manifest.permission.READ_MEDIA_AUDIO)
+        request
             .request(object : PermissionCallback {
                 override fun onCancelled() {
                 }
