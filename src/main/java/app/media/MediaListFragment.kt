@@ -76,7 +76,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaBinding>()  {
                     // The result of all may be null, which leaves the list empty instead of
                     // failing.
                     WhatsWebDatabase.getDatabase().whatsMediaDao().all?.forEach {
-                        if (!isImage(it.mineType) && !isVideo(it.mineType)) {
+                        if (!isImage(it.mimeType) && !isVideo(it.mimeType)) {
                             add(it)
                         }
                     }

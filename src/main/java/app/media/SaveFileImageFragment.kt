@@ -181,7 +181,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                 if(1==mediaType ){ // 图片类型
                     //分组图片
                     oldMediaList?.forEach {
-                        if (FileNames.isImage(it.mineType)) {
+                        if (FileNames.isImage(it.mimeType)) {
                             dataList.add(it)
                             it.path?.let { path->
                                 found.add(path)
@@ -192,7 +192,7 @@ class SaveFileImageFragment : BaseBindingFragment<FragmentSaveFileImageBinding>(
                 }else{
                     //分组视频
                     oldMediaList?.forEach {
-                        if (FileNames.isVideo(it.mineType)) {
+                        if (FileNames.isVideo(it.mimeType)) {
                             dataList.add(it)
                             it.path?.let { path->
                                 found.add(path)

@@ -33,7 +33,7 @@ class MediaAdapter(data: MutableList<WhatsMediaBean>) :
     fun initEmptyView() = setupEmptyView()
 
     override fun convert(holder: BaseViewHolder, item: WhatsMediaBean) {
-        val media = isImage(item.mineType) || isVideo(item.mineType)
+        val media = isImage(item.mimeType) || isVideo(item.mimeType)
         holder.setText(R.id.tv_web_name, item.name ?: "")
         holder.setText(R.id.tv_web_time, timeFormat.format(Date(item.time)))
         holder.setGone(R.id.iv_web_thumb, !media)

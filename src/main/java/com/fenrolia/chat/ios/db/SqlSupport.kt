@@ -52,7 +52,7 @@ internal fun insertWhatsMedia(db: SQLiteDatabase, bean: WhatsMediaBean): Long =
         bindText(1, bean.name)
         bindText(2, bean.path)
         bindText(3, bean.uri)
-        bindText(4, bean.mineType)
+        bindText(4, bean.mimeType)
         bindLong(5, bean.time)
         bindText(6, bean.title)
         bindNumber(7, bean.size)

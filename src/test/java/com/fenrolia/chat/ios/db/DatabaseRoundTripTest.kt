@@ -63,7 +63,7 @@ class DatabaseRoundTripTest {
         app.mediaDao().insert(media("other.jpg", 30))
         val rows = dao.all
         assertEquals(listOf("pic.jpg", "doc.pdf"), rows.map { it.name })
-        assertEquals("image/jpeg", rows[0].mineType)
+        assertEquals("image/jpeg", rows[0].mimeType)
 
         assertEquals(1, dao.delete(rows[0]))
         assertEquals(0, dao.delete(rows[0].copy(dbId = null)))

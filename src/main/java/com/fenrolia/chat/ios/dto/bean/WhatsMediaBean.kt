@@ -14,7 +14,7 @@ data class WhatsMediaBean(
     val path: String?,
     val uri: String?,
     /** MIME type. */
-    val mineType: String?,
+    val mimeType: String?,
     val time: Long,
     /** The chat the media came from, if known. */
     val title: String?,

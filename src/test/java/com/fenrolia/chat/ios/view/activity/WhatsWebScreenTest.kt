@@ -98,7 +98,7 @@ class WhatsWebScreenTest {
         val dao = WhatsWebDatabase.getDatabase().whatsMediaDao()
         WebTestSupport.idleUntil { dao.all.size == 3 && web.binding.ivDownloadTip.visibility == View.VISIBLE }
 
-        val rows = dao.all.associateBy { it.mineType }
+        val rows = dao.all.associateBy { it.mimeType }
         val png = File(rows.getValue("image/png").path!!)
         assertEquals(File(FileNames.imageDir), png.parentFile)
         assertTrue(image.contentEquals(png.readBytes()))
