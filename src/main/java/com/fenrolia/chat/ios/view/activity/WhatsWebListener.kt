@@ -3,7 +3,6 @@ package com.fenrolia.chat.ios.view.activity
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.WebLoginState
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.R
 import com.fenrolia.chat.ios.db.WhatsWebDatabase

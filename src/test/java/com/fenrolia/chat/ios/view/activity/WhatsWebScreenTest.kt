@@ -30,7 +30,7 @@ import java.io.File
 class WhatsWebScreenTest {
     @Before fun reset() {
         WebTestSupport.freshDatabase()
-        com.android.billingclient.api.WebLoginState.isLogin = false
+        WebLoginState.isLogin = false
         ThinkingAnalyticsSDK.calls.clear()
     }
 

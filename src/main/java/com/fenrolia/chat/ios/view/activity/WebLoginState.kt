@@ -1,4 +1,4 @@
-package com.android.billingclient.api
+package com.fenrolia.chat.ios.view.activity
 
 /**
  * Whether the web client page last reported a logged-in user.
